@@ -1,0 +1,41 @@
+package app.parcel.creators;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.server.converter.StringToIntConverter;
+import com.google.android.gms.common.server.converter.zac;
+
+import java.util.ArrayList;
+
+import serialization.ParcelReader;
+
+public final class StringToIntConverterCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
+        int versionCode = 0;
+        ArrayList arrayList = null;
+        // Fields are read by id until the object's end offset, in any order; a repeated id keeps
+        // the last value, and a missing list field leaves arrayList null, not empty.
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readHeader = ParcelReader.readHeader(parcel);
+            int fieldId = ParcelReader.getFieldId(readHeader);
+            if (fieldId == 1) {
+                versionCode = ParcelReader.readInt(parcel, readHeader);
+            } else if (fieldId != 2) {
+                // Unrecognized ids are skipped, so extra fields do not stop the read.
+                ParcelReader.skipUnknownField(parcel, readHeader);
+            } else {
+                arrayList = ParcelReader.createTypedList(parcel, readHeader, zac.CREATOR);
+            }
+        }
+        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        return new StringToIntConverter(versionCode, arrayList);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new StringToIntConverter[size];
+    }
+}
