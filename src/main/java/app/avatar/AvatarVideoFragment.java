@@ -1,27 +1,27 @@
 package app.avatar;
 
-import app.config.ApiModel;
-import app.config.AppConfig;
-import app.config.BaseModel;
-import app.config.LoginEvent;
+import model.ApiModel;
+import model.AppConfig;
+import model.BaseModel;
+import model.LoginEvent;
 
-import app.utils.AppUtils;
-import app.utils.ImageLoader;
-import app.utils.Logger;
-import app.utils.NetworkUtils;
-import app.utils.ToastUtils;
+import utils.AppUtils;
+import utils.ImageLoader;
+import utils.Logger;
+import utils.NetworkUtils;
+import utils.ToastUtils;
 
-import app.permission.PermissionBuilder;
+import com.permissionx.guolindev.PermissionX;
 
-import app.widget.RefreshFooter;
-import app.refresh.RefreshLayout2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import app.upload.FileUtils;
-import app.upload.UploadManager;
+import storage.FileUtils;
+import storage.UploadManager;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 import app.ui.binding.FragmentAiTalkingPhotoBinding;
 
@@ -273,11 +273,11 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
 
     private void setupRefreshLayout() {
 
-        binding.refreshLayout.setRefreshFooter(new RefreshFooter(this.getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this.getContext()));
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 pageNum++;
                 fetchTimbreList();
@@ -366,7 +366,7 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
         // permission is granted.
         if(Build.VERSION.SDK_INT >= 33)
         {
-            PermissionBuilder.init(this)
+            PermissionX.init(this)
                     .permissions(
                             "android.permission.READ_MEDIA_IMAGES"
                     )
@@ -402,7 +402,7 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
         }
         else
         {
-            PermissionBuilder.init(this)
+            PermissionX.init(this)
                     .permissions(
                             "android.permission.READ_EXTERNAL_STORAGE"
                     )
@@ -524,7 +524,7 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
         // storage before that.
         if(Build.VERSION.SDK_INT >= 33)
         {
-            PermissionBuilder.init(this)
+            PermissionX.init(this)
                     .permissions(
                             "android.permission.READ_MEDIA_AUDIO"
                     )
@@ -560,7 +560,7 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
         }
         else
         {
-            PermissionBuilder.init(this)
+            PermissionX.init(this)
                     .permissions(
                             "android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE"

@@ -29,8 +29,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import base.BaseFragment;
 
@@ -49,33 +49,33 @@ import com.seldara.speech.entity.TimbreLabelQueryAllEntity;
 import com.seldara.speech.entity.TimbreLibraryMixedPageListEntity;
 import com.to.aboomy.pager2banner.ScaleInTransformer;
 
-import common.ApiModel;
-import common.BaseModel;
-import common.Constants;
-import common.LoginEvent;
+import model.ApiModel;
+import model.BaseModel;
+import model.AppConfig;
+import model.LoginEvent;
 
 import app.ui.binding.LipSyncSubBinding;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import footer.RefreshFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.PermissionBuilder;
+import com.permissionx.guolindev.PermissionX;
 
-import refresh.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import scope.ForwardToSettingsScope;
-import scope.RequestReasonScope;
+import com.permissionx.guolindev.request.ForwardScope;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import storage.FileUtils;
 import storage.UploadManager;
@@ -169,11 +169,11 @@ public class LipSyncSubFragment extends BaseFragment<LipSyncSubBinding, BaseMode
      * Pull-to-refresh is off. Only load-more at the bottom fetches further pages.
      */
     private void initRefreshLayout() {
-        binding.refreshLayout.setRefreshFooter(new RefreshFooter(getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The next page is requested. onSuccess adds it to the list and clamps pageNum at
                 // the last page.
                 pageNum++;
@@ -225,7 +225,7 @@ public class LipSyncSubFragment extends BaseFragment<LipSyncSubBinding, BaseMode
     }
 
     private void uploadAudio(String localPath) {
-        UploadManager.getInstance().uploadSrcPath(getContext(), localPath, Constants.VIITOR_VIDEO_BUCKET_NAME,
+        UploadManager.getInstance().uploadSrcPath(getContext(), localPath, AppConfig.VIITOR_VIDEO_BUCKET_NAME,
                 AppUtils.getUploadCosPath(userId, false), new UploadManager.UploadCallback() {
                     @Override
                     public void onProgress(long complete, long target) {
@@ -463,7 +463,7 @@ public class LipSyncSubFragment extends BaseFragment<LipSyncSubBinding, BaseMode
         // From API 33 on, audio access needs READ_MEDIA_AUDIO. Older versions ask for both
         // external storage permissions.
         if (Build.VERSION.SDK_INT >= 33) {
-            PermissionBuilder.init(this).permissions(Manifest.permission.READ_MEDIA_AUDIO)
+            PermissionX.init(this).permissions(Manifest.permission.READ_MEDIA_AUDIO)
                     .onExplainRequestReason((scope, deniedList) -> {
                         showRequestRationale(scope, deniedList);
                     }).onForwardToSettings((scope, deniedList) -> {
@@ -472,7 +472,7 @@ public class LipSyncSubFragment extends BaseFragment<LipSyncSubBinding, BaseMode
                         onAudioPermissionResult(allGranted, grantedList, deniedList);
                     });
         } else {
-            PermissionBuilder.init(this).permissions(
+            PermissionX.init(this).permissions(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
                     .onExplainRequestReason((scope, deniedList) -> {
@@ -485,7 +485,7 @@ public class LipSyncSubFragment extends BaseFragment<LipSyncSubBinding, BaseMode
         }
     }
 
-    public final void showRequestRationaleAudio(RequestReasonScope scope,
+    public final void showRequestRationaleAudio(ExplainScope scope,
                                            List<String> deniedList) {
         scope.showRequestReasonDialog(deniedList,
                 getString(R.string.tips_apply_for_permission1),
@@ -493,7 +493,7 @@ public class LipSyncSubFragment extends BaseFragment<LipSyncSubBinding, BaseMode
     }
 
     public final void showSettingsRationaleAudio(
-            ForwardToSettingsScope scope,
+            ForwardScope scope,
             List<String> deniedList) {
         scope.showForwardToSettingsDialog(deniedList,
                 getString(R.string.tips_apply_for_permission2),
@@ -513,7 +513,7 @@ public class LipSyncSubFragment extends BaseFragment<LipSyncSubBinding, BaseMode
     /**
      * 申请权限
      */
-    public final void showRequestRationale(RequestReasonScope scope,
+    public final void showRequestRationale(ExplainScope scope,
                                       List<String> deniedList) {
         scope.showRequestReasonDialog(deniedList,
                 getString(R.string.tips_apply_for_permission1),
@@ -524,7 +524,7 @@ public class LipSyncSubFragment extends BaseFragment<LipSyncSubBinding, BaseMode
      * 去权限设置界面
      */
     public final void showSettingsRationale(
-            ForwardToSettingsScope scope,
+            ForwardScope scope,
             List<String> deniedList) {
         scope.showForwardToSettingsDialog(deniedList,
                 getString(R.string.tips_apply_for_permission2),

@@ -1,8 +1,8 @@
 package app.avatar;
 
-import api.ApiModel;
-import api.AppConfig;
-import api.BaseModel;
+import model.ApiModel;
+import model.AppConfig;
+import model.BaseModel;
 
 import utils.AppUtils;
 import utils.ImageLoader;

@@ -6,29 +6,29 @@ import android.os.Parcelable;
 import com.google.android.gms.common.server.converter.StringToIntConverter;
 import com.google.android.gms.common.server.converter.zaa;
 
-import serialization.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ConverterWrapperCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         StringToIntConverter stringToIntConverter = null;
         // Fields are matched by id, not position, so order does not matter; a repeated id keeps
         // the last value, and an absent field leaves versionCode at 0 and the converter null.
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(readHeader);
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(readHeader);
             if (fieldId == 1) {
-                versionCode = ParcelReader.readInt(parcel, readHeader);
+                versionCode = SafeParcelReader.readInt(parcel, readHeader);
             } else if (fieldId != 2) {
                 // Unrecognized ids are skipped, so extra fields do not stop the read.
-                ParcelReader.skipUnknownField(parcel, readHeader);
+                SafeParcelReader.skipUnknownField(parcel, readHeader);
             } else {
-                stringToIntConverter = ParcelReader.createParcelable(parcel, readHeader, StringToIntConverter.CREATOR);
+                stringToIntConverter = SafeParcelReader.createParcelable(parcel, readHeader, StringToIntConverter.CREATOR);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new zaa(versionCode, stringToIntConverter);
     }
 

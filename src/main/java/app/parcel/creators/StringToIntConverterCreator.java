@@ -8,29 +8,29 @@ import com.google.android.gms.common.server.converter.zac;
 
 import java.util.ArrayList;
 
-import serialization.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringToIntConverterCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         ArrayList arrayList = null;
         // Fields are read by id until the object's end offset, in any order; a repeated id keeps
         // the last value, and a missing list field leaves arrayList null, not empty.
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(readHeader);
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(readHeader);
             if (fieldId == 1) {
-                versionCode = ParcelReader.readInt(parcel, readHeader);
+                versionCode = SafeParcelReader.readInt(parcel, readHeader);
             } else if (fieldId != 2) {
                 // Unrecognized ids are skipped, so extra fields do not stop the read.
-                ParcelReader.skipUnknownField(parcel, readHeader);
+                SafeParcelReader.skipUnknownField(parcel, readHeader);
             } else {
-                arrayList = ParcelReader.createTypedList(parcel, readHeader, zac.CREATOR);
+                arrayList = SafeParcelReader.createTypedList(parcel, readHeader, zac.CREATOR);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new StringToIntConverter(versionCode, arrayList);
     }
 

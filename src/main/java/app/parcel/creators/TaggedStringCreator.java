@@ -5,34 +5,34 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.server.converter.zac;
 
-import serialization.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class TaggedStringCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         String str = null;
         int intValue = 0;
         // Ids 1, 2 and 3 fill versionCode, str and intValue in any order; an absent field keeps
         // its default of 0 or null, and a repeated id keeps the last value.
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(readHeader);
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(readHeader);
             if (fieldId == 1) {
-                versionCode = ParcelReader.readInt(parcel, readHeader);
+                versionCode = SafeParcelReader.readInt(parcel, readHeader);
             } else if (fieldId != 2) {
                 if (fieldId != 3) {
                     // Other ids are skipped, so extra fields do not stop the read.
-                    ParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                 } else {
-                    intValue = ParcelReader.readInt(parcel, readHeader);
+                    intValue = SafeParcelReader.readInt(parcel, readHeader);
                 }
             } else {
-                str = ParcelReader.createString(parcel, readHeader);
+                str = SafeParcelReader.createString(parcel, readHeader);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new zac(versionCode, str, intValue);
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seldara.speech.R;
 import com.seldara.speech.entity.NationalFlagEntity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

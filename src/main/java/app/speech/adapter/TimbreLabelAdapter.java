@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seldara.speech.R;
 import com.seldara.speech.entity.TimbreLabelQueryAllEntity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

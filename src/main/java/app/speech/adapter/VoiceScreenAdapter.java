@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.seldara.speech.R;
 import com.seldara.speech.entity.TimbreLabelQueryAllEntity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -11,12 +11,12 @@ import utils.NetworkUtils;
 import utils.SpUtils;
 import utils.ToastUtils;
 
-import permission.PermissionBuilder;
+import com.permissionx.guolindev.PermissionX;
 
-import scope.PermissionExplainer;
-import scope.PermissionForwarder;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
-import footer.LoadMoreFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -64,9 +64,9 @@ import base.BaseFragment;
 
 import app.ui.binding.TextSubBinding;
 
-import refresh.RefreshLayout2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 克隆音色fragment
@@ -268,11 +268,11 @@ public class TimbreFragment extends BaseFragment<TextSubBinding, BaseModel> impl
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.setRefreshFooter(new LoadMoreFooter(getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 loadTimbrePage();
             }
@@ -290,13 +290,13 @@ public class TimbreFragment extends BaseFragment<TextSubBinding, BaseModel> impl
         // storage write access.
         if (Build.VERSION.SDK_INT >= 33) {
             // 权限申请
-            PermissionBuilder.init(this)
+            PermissionX.init(this)
                     .permissions(Manifest.permission.READ_MEDIA_AUDIO)
                     .onExplainRequestReason((scope, deniedList) -> explainMediaPermission(scope, deniedList))
                     .onForwardToSettings((scope, deniedList) -> forwardMediaSettings(scope, deniedList))
                     .request((allGranted, grantedList, deniedList) -> onMediaPermissionResult(allGranted, grantedList, deniedList));
         } else {
-            PermissionBuilder.init(this)
+            PermissionX.init(this)
                     .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .onExplainRequestReason((scope, deniedList) -> explainStoragePermission(scope, deniedList))
                     .onForwardToSettings((scope, deniedList) -> forwardStorageSettings(scope, deniedList))
@@ -304,11 +304,11 @@ public class TimbreFragment extends BaseFragment<TextSubBinding, BaseModel> impl
         }
     }
 
-    private void explainMediaPermission(PermissionExplainer scope, List<String> deniedList) {
+    private void explainMediaPermission(ExplainScope scope, List<String> deniedList) {
         scope.showRequestReasonDialog(deniedList, getString(ResourceIds.Strings.tips_apply_for_permission1), getString(ResourceIds.Strings.determine), getString(ResourceIds.Strings.cancel));
     }
 
-    private void forwardMediaSettings(PermissionForwarder scope, List<String> deniedList) {
+    private void forwardMediaSettings(ForwardScope scope, List<String> deniedList) {
         scope.showForwardToSettingsDialog(deniedList, getString(ResourceIds.Strings.tips_apply_for_permission2), getString(ResourceIds.Strings.determine), getString(ResourceIds.Strings.cancel));
     }
 
@@ -322,11 +322,11 @@ public class TimbreFragment extends BaseFragment<TextSubBinding, BaseModel> impl
         }
     }
 
-    public final void explainStoragePermission(PermissionExplainer scope, List<String> deniedList) {
+    public final void explainStoragePermission(ExplainScope scope, List<String> deniedList) {
         scope.showRequestReasonDialog(deniedList, getString(ResourceIds.Strings.tips_apply_for_permission1), getString(ResourceIds.Strings.determine), getString(ResourceIds.Strings.cancel));
     }
 
-    public final void forwardStorageSettings(PermissionForwarder scope, List<String> deniedList) {
+    public final void forwardStorageSettings(ForwardScope scope, List<String> deniedList) {
         scope.showForwardToSettingsDialog(deniedList, getString(ResourceIds.Strings.tips_apply_for_permission2), getString(ResourceIds.Strings.determine), getString(ResourceIds.Strings.cancel));
     }
 

@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
+
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import R1.ViewBinding;
-import R1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.seldara.speech.ResourceIds;
 
 /**
@@ -14,37 +18,37 @@ import com.seldara.speech.ResourceIds;
  * is ever null.
  */
 public final class FragmentAudioSubBinding implements ViewBinding {
-    @h.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @h.NonNull
+    @NonNull
     public final LinearLayout layoutRecordAudio;
 
-    @h.NonNull
+    @NonNull
     public final LinearLayout layoutUploadAudio;
 
-    public FragmentAudioSubBinding(@h.NonNull LinearLayout root,
-            @h.NonNull LinearLayout layoutRecordAudio,
-            @h.NonNull LinearLayout layoutUploadAudio) {
+    public FragmentAudioSubBinding(@NonNull LinearLayout root,
+            @NonNull LinearLayout layoutRecordAudio,
+            @NonNull LinearLayout layoutUploadAudio) {
         this.root = root;
         this.layoutRecordAudio = layoutRecordAudio;
         this.layoutUploadAudio = layoutUploadAudio;
     }
 
     @Override
-    @h.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @h.NonNull
-    public static FragmentAudioSubBinding inflate(@h.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static FragmentAudioSubBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @h.NonNull
-    public static FragmentAudioSubBinding inflate(@h.NonNull LayoutInflater inflater,
-            @h.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentAudioSubBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated with attachToRoot false, so the parent only supplies layout params.
         // It is added below only when asked. Passing attachToParent true with a null parent throws
         // at addView.
@@ -55,8 +59,8 @@ public final class FragmentAudioSubBinding implements ViewBinding {
         return bind(root);
     }
 
-    @h.NonNull
-    public static FragmentAudioSubBinding bind(@h.NonNull View rootView) {
+    @NonNull
+    public static FragmentAudioSubBinding bind(@NonNull View rootView) {
         int id;
 
         // id always holds the last lookup, so a break reports the first child not found. Lookups

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
+
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import R1.ViewBinding;
-import R1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.seldara.speech.ResourceIds;
 
 /**
@@ -18,39 +22,39 @@ import com.seldara.speech.ResourceIds;
  * throws.
  */
 public final class FragmentHistoryHomeBinding implements ViewBinding {
-    @h.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @h.NonNull
+    @NonNull
     public final SmartTabLayout tabLayout;
 
-    @h.NonNull
+    @NonNull
     public final ViewPager viewPager;
 
-    public FragmentHistoryHomeBinding(@h.NonNull LinearLayout root,
-            @h.NonNull SmartTabLayout tabLayout,
-            @h.NonNull ViewPager viewPager) {
+    public FragmentHistoryHomeBinding(@NonNull LinearLayout root,
+            @NonNull SmartTabLayout tabLayout,
+            @NonNull ViewPager viewPager) {
         this.root = root;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }
 
     @Override
-    @h.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @h.NonNull
-    public static FragmentHistoryHomeBinding inflate(@h.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static FragmentHistoryHomeBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, layout attributes on the root element are not resolved against a
         // container, and the view is left detached.
         return inflate(inflater, null, false);
     }
 
-    @h.NonNull
-    public static FragmentHistoryHomeBinding inflate(@h.NonNull LayoutInflater inflater,
-            @h.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentHistoryHomeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(ResourceIds.Layout.fragment_history_home, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -58,8 +62,8 @@ public final class FragmentHistoryHomeBinding implements ViewBinding {
         return bind(root);
     }
 
-    @h.NonNull
-    public static FragmentHistoryHomeBinding bind(@h.NonNull View rootView) {
+    @NonNull
+    public static FragmentHistoryHomeBinding bind(@NonNull View rootView) {
         int id;
 
         // The casts assume the view types. A child of another type, or a root that is not a

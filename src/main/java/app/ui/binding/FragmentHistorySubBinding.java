@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
+
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,8 @@ import androidx.core.widget.NestedScrollView;
 import com.donkingliang.refresh.RefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import R1.ViewBinding;
-import R1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.seldara.speech.ResourceIds;
 
 /**
@@ -20,26 +24,26 @@ import com.seldara.speech.ResourceIds;
  * empty-state label. All four children are required.
  */
 public final class FragmentHistorySubBinding implements ViewBinding {
-    @h.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @h.NonNull
+    @NonNull
     public final NestedScrollView nestedScrollView;
 
-    @h.NonNull
+    @NonNull
     public final SwipeRecyclerView recyclerHistory;
 
-    @h.NonNull
+    @NonNull
     public final RefreshLayout refreshLayout;
 
-    @h.NonNull
+    @NonNull
     public final TextView tvNoData;
 
-    public FragmentHistorySubBinding(@h.NonNull LinearLayout root,
-            @h.NonNull NestedScrollView nestedScrollView,
-            @h.NonNull SwipeRecyclerView recyclerHistory,
-            @h.NonNull RefreshLayout refreshLayout,
-            @h.NonNull TextView tvNoData) {
+    public FragmentHistorySubBinding(@NonNull LinearLayout root,
+            @NonNull NestedScrollView nestedScrollView,
+            @NonNull SwipeRecyclerView recyclerHistory,
+            @NonNull RefreshLayout refreshLayout,
+            @NonNull TextView tvNoData) {
         this.root = root;
         this.nestedScrollView = nestedScrollView;
         this.recyclerHistory = recyclerHistory;
@@ -48,19 +52,19 @@ public final class FragmentHistorySubBinding implements ViewBinding {
     }
 
     @Override
-    @h.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @h.NonNull
-    public static FragmentHistorySubBinding inflate(@h.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static FragmentHistorySubBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @h.NonNull
-    public static FragmentHistorySubBinding inflate(@h.NonNull LayoutInflater inflater,
-            @h.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentHistorySubBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is passed only for layout params. addView is done here, so the view is attached
         // at most once.
         View root = inflater.inflate(ResourceIds.Layout.fragment_history_sub, parent, false);
@@ -70,8 +74,8 @@ public final class FragmentHistorySubBinding implements ViewBinding {
         return bind(root);
     }
 
-    @h.NonNull
-    public static FragmentHistorySubBinding bind(@h.NonNull View rootView) {
+    @NonNull
+    public static FragmentHistorySubBinding bind(@NonNull View rootView) {
         int id;
 
         // Checks run in this order: nested_scroll_view, recycler_history, refresh_layout,

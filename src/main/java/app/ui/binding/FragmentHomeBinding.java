@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
+
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.to.aboomy.pager2banner.Banner;
 
-import R1.ViewBinding;
-import R1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.seldara.speech.ResourceIds;
 
 /**
@@ -22,46 +26,46 @@ import com.seldara.speech.ResourceIds;
  * of them cannot be bound.
  */
 public final class FragmentHomeBinding implements ViewBinding {
-    @h.NonNull
+    @NonNull
     public final NestedScrollView root;
 
-    @h.NonNull
+    @NonNull
     public final Banner bannerPhotoTalk;
 
-    @h.NonNull
+    @NonNull
     public final Banner bannerVideo;
 
-    @h.NonNull
+    @NonNull
     public final ImageView imgHeader;
 
-    @h.NonNull
+    @NonNull
     public final LinearLayout layoutAudio;
 
-    @h.NonNull
+    @NonNull
     public final LinearLayout layoutPhotoTalk;
 
-    @h.NonNull
+    @NonNull
     public final LinearLayout layoutVideo;
 
-    @h.NonNull
+    @NonNull
     public final LinearLayout layoutVoiceLibrary;
 
-    @h.NonNull
+    @NonNull
     public final RecyclerView recyclerVoice;
 
-    @h.NonNull
+    @NonNull
     public final TextView tvSpeaker;
 
-    public FragmentHomeBinding(@h.NonNull NestedScrollView root,
-            @h.NonNull Banner bannerPhotoTalk,
-            @h.NonNull Banner bannerVideo,
-            @h.NonNull ImageView imgHeader,
-            @h.NonNull LinearLayout layoutAudio,
-            @h.NonNull LinearLayout layoutPhotoTalk,
-            @h.NonNull LinearLayout layoutVideo,
-            @h.NonNull LinearLayout layoutVoiceLibrary,
-            @h.NonNull RecyclerView recyclerVoice,
-            @h.NonNull TextView tvSpeaker) {
+    public FragmentHomeBinding(@NonNull NestedScrollView root,
+            @NonNull Banner bannerPhotoTalk,
+            @NonNull Banner bannerVideo,
+            @NonNull ImageView imgHeader,
+            @NonNull LinearLayout layoutAudio,
+            @NonNull LinearLayout layoutPhotoTalk,
+            @NonNull LinearLayout layoutVideo,
+            @NonNull LinearLayout layoutVoiceLibrary,
+            @NonNull RecyclerView recyclerVoice,
+            @NonNull TextView tvSpeaker) {
         this.root = root;
         this.bannerPhotoTalk = bannerPhotoTalk;
         this.bannerVideo = bannerVideo;
@@ -75,21 +79,21 @@ public final class FragmentHomeBinding implements ViewBinding {
     }
 
     @Override
-    @h.NonNull
+    @NonNull
     public NestedScrollView getRoot() {
         return root;
     }
 
-    @h.NonNull
-    public static FragmentHomeBinding inflate(@h.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent the view is returned detached, and layout attributes on its root are
         // not resolved against a container.
         return inflate(inflater, null, false);
     }
 
-    @h.NonNull
-    public static FragmentHomeBinding inflate(@h.NonNull LayoutInflater inflater,
-            @h.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false here, so inflate returns the inflated root itself.
         // Attaching is done by addView, which needs a non-null parent when attachToParent is true.
         View root = inflater.inflate(ResourceIds.Layout.fragment_home, parent, false);
@@ -99,8 +103,8 @@ public final class FragmentHomeBinding implements ViewBinding {
         return bind(root);
     }
 
-    @h.NonNull
-    public static FragmentHomeBinding bind(@h.NonNull View rootView) {
+    @NonNull
+    public static FragmentHomeBinding bind(@NonNull View rootView) {
         int id;
 
         // id is reassigned before each lookup, so on a break it still names the view that was not

@@ -1,6 +1,6 @@
 package com.seldara.speech.entity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class LanguageEntity {
 

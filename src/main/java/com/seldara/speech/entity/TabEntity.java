@@ -1,12 +1,12 @@
 package com.seldara.speech.entity;
 
-import tab.TabItem;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * selectedIcon and unSelectedIcon start at 0; assign them after construction, or both icon getters
  * return 0.
  */
-public class TabEntity implements TabItem {
+public class TabEntity implements CustomTabEntity {
     public String title;
     public int selectedIcon;
     public int unSelectedIcon;

@@ -1,5 +1,11 @@
 package com.seldara.speech.activity.audio;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 import model.AppConfig;
 import model.ApiModel;
 import model.BaseModel;
@@ -20,7 +26,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import base.BaseActivity;
-import upload.UploadManager;
+import storage.UploadManager;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -158,11 +164,11 @@ public class AudioSTSActivity extends BaseActivity<AudioStsBinding, BaseModel> i
 
     public final void setupRefresh() {
         // Only load-more paging is used; pull-to-refresh is turned off.
-        binding.refreshLayout.setRefreshFooter(new T5.a_2(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setOnLoadMoreListener(new a6.e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull X5.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The next page is requested here. The response handler clamps pageNum back once
                 // the last page is reached.
                 pageNum++;

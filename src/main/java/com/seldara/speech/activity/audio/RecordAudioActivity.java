@@ -10,10 +10,10 @@ import utils.ToastUtils;
 
 import recorder.AudioRecorder;
 
-import permission.PermissionBuilder;
+import com.permissionx.guolindev.PermissionX;
 
-import request.PermissionExplainer;
-import request.PermissionForwarder;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -111,13 +111,13 @@ public class RecordAudioActivity extends BaseActivity<RecordAudioBinding, BaseMo
         return RecordAudioBinding.inflate(LayoutInflater.from(this));
     }
 
-    public final void explainPermissionRequest(PermissionExplainer explainer, List<String> permissions) {
+    public final void explainPermissionRequest(ExplainScope explainer, List<String> permissions) {
         explainer.showRequestReasonDialog(permissions,
                 getString(R.string.tips_apply_for_permission1),
                 getString(R.string.determine), getString(R.string.cancel));
     }
 
-    public final void forwardToPermissionSettings(PermissionForwarder forwarder, List<String> permissions) {
+    public final void forwardToPermissionSettings(ForwardScope forwarder, List<String> permissions) {
         forwarder.showForwardToSettingsDialog(permissions,
                 getString(R.string.tips_apply_for_permission2),
                 getString(R.string.determine), getString(R.string.cancel));
@@ -145,7 +145,7 @@ public class RecordAudioActivity extends BaseActivity<RecordAudioBinding, BaseMo
         }
         if (!recording) {
             RecordAudioActivity activity = this;
-            PermissionBuilder.init(this)
+            PermissionX.init(this)
                     .permissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.RECORD_AUDIO)

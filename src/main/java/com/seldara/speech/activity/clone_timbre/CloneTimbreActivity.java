@@ -1,20 +1,20 @@
 package com.seldara.speech.activity.clone_timbre;
 
-import api.ApiModel;
-import api.AppConfig;
-import api.BaseModel;
+import model.ApiModel;
+import model.AppConfig;
+import model.BaseModel;
 
-import util.AppUtils;
-import util.ImageLoader;
-import util.LanguageDialogHelper;
-import util.Logger;
-import util.NetworkUtils;
-import util.ToastUtils;
+import utils.AppUtils;
+import utils.ImageLoader;
+import utils.LanguageDialogHelper;
+import utils.Logger;
+import utils.NetworkUtils;
+import utils.ToastUtils;
 
-import L5.c_2;
+import com.permissionx.guolindev.PermissionX;
 
-import P5.e_2;
-import P5.f_2;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import android.Manifest;
 import android.app.Activity;
@@ -50,7 +50,7 @@ import com.seldara.speech.entity.BaseConfigLanguageEntity;
 import com.seldara.speech.entity.BaseEntity;
 import com.seldara.speech.entity.TimbreLabelQueryAllEntity;
 
-import h.Q_2;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,8 +64,8 @@ import app.speech.adapter.TimbreLabelSelectAdapter;
 
 import base.BaseActivity;
 
-import helper.FileUtils;
-import helper.UploadManager;
+import storage.FileUtils;
+import storage.UploadManager;
 
 import app.ui.binding.CloneTimbreBinding;
 
@@ -190,7 +190,7 @@ public class CloneTimbreActivity extends BaseActivity<CloneTimbreBinding, BaseMo
         // Android 13 and later uses READ_MEDIA_AUDIO; older versions ask for storage access. Both
         // paths open the picker only when every permission is granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            c_2.init(this).permissions(Manifest.permission.READ_MEDIA_AUDIO)
+            PermissionX.init(this).permissions(Manifest.permission.READ_MEDIA_AUDIO)
                     .onExplainRequestReason((scope, deniedList) -> {
                         explainAudioPermission(scope, deniedList);
                     })
@@ -201,7 +201,7 @@ public class CloneTimbreActivity extends BaseActivity<CloneTimbreBinding, BaseMo
                         onAudioPermissionResult(allGranted, grantedList, deniedList);
                     });
         } else {
-            c_2.init(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+            PermissionX.init(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                     .onExplainRequestReason((scope, deniedList) -> {
                         explainStoragePermission(scope, deniedList);
                     })
@@ -214,12 +214,12 @@ public class CloneTimbreActivity extends BaseActivity<CloneTimbreBinding, BaseMo
         }
     }
 
-    private void explainAudioPermission(e_2 scope, List<String> deniedList) {
+    private void explainAudioPermission(ExplainScope scope, List<String> deniedList) {
         scope.showRequestReasonDialog(deniedList, getString(R.string.tips_apply_for_permission1), getString(R.string.determine), getString(R.string.cancel));
     }
 
 
-    private void forwardAudioPermissionToSettings(f_2 scope, List<String> deniedList) {
+    private void forwardAudioPermissionToSettings(ForwardScope scope, List<String> deniedList) {
         scope.showForwardToSettingsDialog(deniedList, getString(R.string.tips_apply_for_permission2), getString(R.string.determine), getString(R.string.cancel));
     }
 
@@ -234,12 +234,12 @@ public class CloneTimbreActivity extends BaseActivity<CloneTimbreBinding, BaseMo
     }
 
 
-    private void explainStoragePermission(e_2 scope, List<String> deniedList) {
+    private void explainStoragePermission(ExplainScope scope, List<String> deniedList) {
         scope.showRequestReasonDialog(deniedList, getString(R.string.tips_apply_for_permission1), getString(R.string.determine), getString(R.string.cancel));
     }
 
 
-    private void forwardStoragePermissionToSettings(f_2 scope, List<String> deniedList) {
+    private void forwardStoragePermissionToSettings(ForwardScope scope, List<String> deniedList) {
         scope.showForwardToSettingsDialog(deniedList, getString(R.string.tips_apply_for_permission2), getString(R.string.determine), getString(R.string.cancel));
     }
 
@@ -263,7 +263,7 @@ public class CloneTimbreActivity extends BaseActivity<CloneTimbreBinding, BaseMo
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Q_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Code 10001 is both the request and the result code. The path comes back under
         // "local_file". Only this path shows the download button, while picked files hide it.

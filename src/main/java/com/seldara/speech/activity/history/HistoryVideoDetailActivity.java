@@ -6,9 +6,9 @@ import utils.AppUtils;
 import utils.ToastUtils;
 import utils.ImageLoader;
 import utils.NetworkUtils;
-import permission.PermissionBuilder;
-import scope.PermissionExplainer;
-import scope.PermissionForwarder;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 import network.ApiClient;
 import callback.ShareCallback;
 import share.ShareUtils;
@@ -159,12 +159,12 @@ public class HistoryVideoDetailActivity extends BaseActivity<HistoryVideoDetailB
             // From API 33 the broad storage permission gives way to per-media permissions, so
             // video access is requested there. Older versions ask for WRITE_EXTERNAL_STORAGE.
             if (Build.VERSION.SDK_INT >= 33) {
-                PermissionBuilder.init(this).permissions(Manifest.permission.READ_MEDIA_VIDEO)
+                PermissionX.init(this).permissions(Manifest.permission.READ_MEDIA_VIDEO)
                         .onExplainRequestReason((scope, deniedList) -> showPermissionRationale(scope, deniedList))
                         .onForwardToSettings((scope, deniedList) -> forwardToPermissionSettings(scope, deniedList))
                         .request((allGranted, grantedList, deniedList) -> onDownloadPermissionResult(allGranted, grantedList, deniedList));
             } else {
-                PermissionBuilder.init(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                PermissionX.init(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .onExplainRequestReason((scope, deniedList) -> showStoragePermissionRationale(scope, deniedList))
                         .onForwardToSettings((scope, deniedList) -> forwardToStorageSettings(scope, deniedList))
                         .request((allGranted, grantedList, deniedList) -> onStoragePermissionResult(allGranted, grantedList, deniedList));
@@ -215,7 +215,7 @@ public class HistoryVideoDetailActivity extends BaseActivity<HistoryVideoDetailB
         String filename = "ViiTor_AI_Subtitles" + currentDateTime + fileExtension;
 
         // Unlike download, this always asks for WRITE_EXTERNAL_STORAGE, whatever the SDK level.
-        PermissionBuilder.init(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        PermissionX.init(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .onExplainRequestReason((scope, deniedList) -> showSubtitlePermissionRationale(scope, deniedList))
                 .onForwardToSettings((scope, deniedList) -> forwardToSubtitleSettings(scope, deniedList))
                 .request((allGranted, grantedList, deniedList) -> onSubtitlePermissionResult(filename, subtitleString, allGranted, grantedList, deniedList));
@@ -310,12 +310,12 @@ public class HistoryVideoDetailActivity extends BaseActivity<HistoryVideoDetailB
         }
     }
 
-    public final void showPermissionRationale(PermissionExplainer scope, List<String> deniedList) {
+    public final void showPermissionRationale(ExplainScope scope, List<String> deniedList) {
         scope.showRequestReasonDialog(deniedList, getString(ResourceIds.Strings.tips_apply_for_permission1), getString(ResourceIds.Strings.determine),
                 getString(ResourceIds.Strings.cancel));
     }
 
-    public final void forwardToPermissionSettings(PermissionForwarder scope, List<String> deniedList) {
+    public final void forwardToPermissionSettings(ForwardScope scope, List<String> deniedList) {
         scope.showForwardToSettingsDialog(deniedList, getString(ResourceIds.Strings.tips_apply_for_permission2), getString(ResourceIds.Strings.determine),
                 getString(ResourceIds.Strings.cancel));
     }
@@ -334,12 +334,12 @@ public class HistoryVideoDetailActivity extends BaseActivity<HistoryVideoDetailB
         }
     }
 
-    public final void showStoragePermissionRationale(PermissionExplainer scope, List<String> deniedList) {
+    public final void showStoragePermissionRationale(ExplainScope scope, List<String> deniedList) {
         scope.showRequestReasonDialog(deniedList, getString(ResourceIds.Strings.tips_apply_for_permission1), getString(ResourceIds.Strings.determine),
                 getString(ResourceIds.Strings.cancel));
     }
 
-    public final void forwardToStorageSettings(PermissionForwarder scope, List<String> deniedList) {
+    public final void forwardToStorageSettings(ForwardScope scope, List<String> deniedList) {
         scope.showForwardToSettingsDialog(deniedList, getString(ResourceIds.Strings.tips_apply_for_permission2), getString(ResourceIds.Strings.determine),
                 getString(ResourceIds.Strings.cancel));
     }
@@ -357,12 +357,12 @@ public class HistoryVideoDetailActivity extends BaseActivity<HistoryVideoDetailB
         }
     }
 
-    public final void showSubtitlePermissionRationale(PermissionExplainer scope, List<String> deniedList) {
+    public final void showSubtitlePermissionRationale(ExplainScope scope, List<String> deniedList) {
         scope.showRequestReasonDialog(deniedList, getString(ResourceIds.Strings.tips_apply_for_permission1), getString(ResourceIds.Strings.determine),
                 getString(ResourceIds.Strings.cancel));
     }
 
-    public final void forwardToSubtitleSettings(PermissionForwarder scope, List<String> deniedList) {
+    public final void forwardToSubtitleSettings(ForwardScope scope, List<String> deniedList) {
         scope.showForwardToSettingsDialog(deniedList, getString(ResourceIds.Strings.tips_apply_for_permission2), getString(ResourceIds.Strings.determine),
                 getString(ResourceIds.Strings.cancel));
     }

@@ -1,5 +1,9 @@
 package com.seldara.speech.activity.login;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+
+import org.greenrobot.eventbus.EventBus;
+
 import model.LoginEvent;
 import model.ApiModel;
 
@@ -13,7 +17,7 @@ import span.PolicySpan;
 import base.BaseActivity;
 import model.BaseModel;
 import app.ui.binding.LoginBinding;
-import tab.TabItem;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import fragment.PhoneLoginFragment;
 import fragment.EmailLoginFragment;
 import com.seldara.speech.ResourceIds;
@@ -48,7 +52,7 @@ import java.util.Map;
  * agreement checkbox is ticked.
  */
 public class LoginActivity extends BaseActivity<LoginBinding, BaseModel> {
-    public ArrayList<TabItem> tabItems = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabItems = new ArrayList<>();
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public PhoneLoginFragment phoneLoginFragment;
 
@@ -57,7 +61,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, BaseModel> {
      * request codes used here.
      */
     public static final int REQUEST_CODE_GOOGLE_SIGN_IN = 9001;
-    public i3.b_2 googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     public FirebaseAuth firebaseAuth;
 
     public static void newInstance(Context context) {
@@ -207,7 +211,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, BaseModel> {
                                 ,dataInfo.getEmail(),"",dataInfo.getToken(),LoginType.GOOGLE_EMAIL);
                         // The event is posted before finish so listeners can refresh for the new
                         // user.
-                        m7.c_2.getDefault().post(new LoginEvent(1));
+                        EventBus.getDefault().post(new LoginEvent(1));
                         finish();
                     }
                 }

@@ -1,0 +1,55 @@
+package com.seldara.speech;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The launcher: one tab per page of the app in a SmartTabLayout over a ViewPager.
+ */
+public class HomeActivity extends AppCompatActivity {
+    public final List<Fragment> pages = new ArrayList<>();
+    public final List<CharSequence> titles = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(ResourceIds.Layout.activity_home);
+        ViewPager viewPager = findViewById(ResourceIds.Id.view_pager);
+        viewPager.setOffscreenPageLimit(Math.max(1, pages.size()));
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return pages.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles.get(position);
+            }
+        });
+        SmartTabLayout tabLayout = findViewById(ResourceIds.Id.tab_layout);
+        tabLayout.setViewPager(viewPager);
+    }
+
+    private void addPage(int title, Fragment page) {
+        titles.add(getString(title));
+        pages.add(page);
+    }
+}

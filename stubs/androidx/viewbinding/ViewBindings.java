@@ -1,0 +1,26 @@
+// Stand-in for androidx.databinding:viewbinding, which no registry here serves.
+package androidx.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** Looks up a child view by id, as generated bindings do. */
+public final class ViewBindings {
+    private ViewBindings() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup rootViewGroup = (ViewGroup) rootView;
+        for (int i = 0; i < rootViewGroup.getChildCount(); i++) {
+            View view = rootViewGroup.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return (T) view;
+            }
+        }
+        return null;
+    }
+}
