@@ -139,7 +139,7 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
 
         binding.tvTypeText.setOnClickListener(this::onTextTabClick);
         binding.tvTypeAudio.setOnClickListener(this::onAudioTabClick);
@@ -294,7 +294,7 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
 
-                dismissLoading();
+                hideLoading();
 
                 int duration = AvatarVideoFragment.this.audioPlayer.getDuration();
                 binding.tvTotalTime.setText(AppUtils.audioTimeConversion(duration));
@@ -662,7 +662,7 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
     private void resetInputFocus()
     {
         // 取消输入
-        this.hideSoftKeyboard();
+        this.hideSoftInput();
         binding.editText.clearFocus();
     }
 
@@ -743,12 +743,12 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
     }
 
     public final void hideLoadingAfterConvert() {
-        this.dismissLoading();
+        this.hideLoading();
     }
 
     private void onAudioReady(String audioPath) {
 
-        this.dismissLoading();
+        this.hideLoading();
 
         // Panel changes and player preparation are posted to the main thread because this method
         // is also reached from the trimming callback.
@@ -795,7 +795,7 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
             @Override
             public void onFail() {
 
-                AvatarVideoFragment.this.dismissLoading();
+                AvatarVideoFragment.this.hideLoading();
             }
         });
     }
@@ -818,7 +818,7 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
             @Override
             public void onFail() {
 
-                AvatarVideoFragment.this.dismissLoading();
+                AvatarVideoFragment.this.hideLoading();
             }
         });
     }
@@ -1036,7 +1036,7 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
             }
             case "/api/v1/avatarVideo/imageCheck":
             {
-                this.dismissLoading();
+                this.hideLoading();
 
                 AvatarVideoImageCheckEntity avatarVideoImageCheckEntity = (AvatarVideoImageCheckEntity)entity;
                 if(avatarVideoImageCheckEntity.getCode() != 0)
@@ -1065,7 +1065,7 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
             {
                 // A successful submit resets the input used for that task and hides the photo
                 // preview.
-                this.dismissLoading();
+                this.hideLoading();
 
                 LipSyncSubmitEntity lipSyncSubmitEntity = (LipSyncSubmitEntity)entity;
                 if(lipSyncSubmitEntity.getCode() != 0)

@@ -417,7 +417,7 @@ public class LipSyncSubFragment extends BaseFragment<LipSyncSubBinding, BaseMode
     }
 
     private void hideInputFocus() {
-        hideKeyboard();
+        hideSoftInput();
         binding.editText.clearFocus();
     }
 

@@ -68,7 +68,7 @@ public class VideoSubFragment extends BaseFragment<VideoSubBinding, BaseModel> i
     }
 
     @Override
-    public VideoSubBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public VideoSubBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         return VideoSubBinding.inflate(inflater, container, false);
     }
 

@@ -178,7 +178,7 @@ public class AudioSTSActivity extends BaseActivity<AudioStsBinding, BaseModel> i
     }
 
     @Override
-    public AudioStsBinding inflateBinding() {
+    public AudioStsBinding getViewBinding() {
         return AudioStsBinding.inflate(LayoutInflater.from(this));
     }
 
@@ -251,7 +251,7 @@ public class AudioSTSActivity extends BaseActivity<AudioStsBinding, BaseModel> i
                 // On an error code the loading dialog is dismissed here. On success it is
                 // dismissed when the new audio is prepared.
                 if (translateSyncSTSEntity.getCode() != 0) {
-                    dismissLoading();
+                    hideLoading();
                     ToastUtils.showErrorMsg(this,translateSyncSTSEntity.getCode(),translateSyncSTSEntity.getMessage());
                     return;
                 }
@@ -503,14 +503,14 @@ public class AudioSTSActivity extends BaseActivity<AudioStsBinding, BaseModel> i
         map.put("pageSize", pageNum == 1 ? pageSize - 1 : pageSize);
         map.put("userId", userId);
         if (!selectedLabelIds.isEmpty()) map.put("timbreLabelIds", selectedLabelIds);
-        model.bind(this, new ApiModel());
-        model.getData("/api/v1/timbre/libaray/mixedPageList", map);
+        presenter.bind(this, new ApiModel());
+        presenter.getData("/api/v1/timbre/libaray/mixedPageList", map);
     }
 
     public final void loadLabels() {
         HashMap<String, Object> map = new HashMap<>();
-        model.bind(this, new ApiModel());
-        model.getData("/api/v1/timbre/label/queryAll", map);
+        presenter.bind(this, new ApiModel());
+        presenter.getData("/api/v1/timbre/label/queryAll", map);
     }
 
     public final void setupTimbrePlayer() {
@@ -533,7 +533,7 @@ public class AudioSTSActivity extends BaseActivity<AudioStsBinding, BaseModel> i
                 // This also dismisses the loading dialog shown by onGenerateClick. A successful
                 // syncSTS response loads the generated audio into localPlayer, and this callback
                 // fires once it is prepared.
-                dismissLoading();
+                hideLoading();
                 int totalTime = localPlayer.getDuration();
                 binding.tvTotalTime.setText(AppUtils.audioTimeConversion(totalTime));
                 int currentTime = localPlayer.getCurrentPosition();
@@ -601,7 +601,7 @@ public class AudioSTSActivity extends BaseActivity<AudioStsBinding, BaseModel> i
                     @Override
                     public void onFail() {
                         // An upload failure only hides the loading dialog; no message is shown.
-                        dismissLoading();
+                        hideLoading();
                     }
 
                     @Override
@@ -614,8 +614,8 @@ public class AudioSTSActivity extends BaseActivity<AudioStsBinding, BaseModel> i
         HashMap<String, Object> map = new HashMap<>();
         map.put("timbreId", timbreNumber);
         map.put("userId", userId);
-        model.bind(this, new ApiModel());
-        model.getData("/api/v1/private/timbre/libaray/delete", map);
+        presenter.bind(this, new ApiModel());
+        presenter.getData("/api/v1/private/timbre/libaray/delete", map);
     }
 
     public final void syncTranslate() {
@@ -630,8 +630,8 @@ public class AudioSTSActivity extends BaseActivity<AudioStsBinding, BaseModel> i
         // A user counts as a visitor when no "uid" key is stored in preferences.
         boolean visitor = !SpUtils.contains(this, "uid");
         map.put("visitor", visitor);
-        model.bind(this, new ApiModel());
-        model.getData("/api/v1/video/translate/syncSTS", map);
+        presenter.bind(this, new ApiModel());
+        presenter.getData("/api/v1/video/translate/syncSTS", map);
     }
 
     // ─── Download ─────────────────────────────────────────────

@@ -243,8 +243,8 @@ public class RecordAudioActivity extends BaseActivity<RecordAudioBinding, BaseMo
      */
     @Override
     @SuppressLint("SimpleDateFormat")
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         RecordAudioActivity activity = this;
         //录音模块
         binding.include.imgBack.setOnClickListener(v -> activity.onBackClick(v));

@@ -109,7 +109,7 @@ public class HistoryVideoDetailActivity extends BaseActivity<HistoryVideoDetailB
     }
 
     @Override
-    public HistoryVideoDetailBinding createViewBinding() {
+    public HistoryVideoDetailBinding getViewBinding() {
         return HistoryVideoDetailBinding.inflate(LayoutInflater.from(this));
     }
 
@@ -120,8 +120,8 @@ public class HistoryVideoDetailActivity extends BaseActivity<HistoryVideoDetailB
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initViews() {
+        super.initViews();
         binding.include.imgBack.setOnClickListener(this::onBackClick);
         // shareAction is created here. onShareClick and onConfigurationChanged both dereference
         // it, so it must exist before either can run.

@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, BaseModel> {
     }
 
     @Override
-    public LoginBinding createViewBinding() {
+    public LoginBinding getViewBinding() {
         return LoginBinding.inflate(LayoutInflater.from(this));
     }
 
@@ -90,8 +90,8 @@ public class LoginActivity extends BaseActivity<LoginBinding, BaseModel> {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initViews() {
+        super.initViews();
         binding.include.imgBack.setOnClickListener(this::onBackClick);
 
         tabItems.add(new TabEntity(getString(ResourceIds.Strings.login_mobile_number)));

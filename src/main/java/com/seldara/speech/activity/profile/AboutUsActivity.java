@@ -39,8 +39,8 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding, BaseMo
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         binding.include.imgBack.setOnClickListener(this::onBackClick);
         binding.include.tvTitle.setText(getText(ResourceIds.Strings.more));
         // No separator is added: a label "Version " and app version "1.2.0" give "Version 1.2.0",

@@ -51,8 +51,8 @@ public class PrivacyAgreementActivity extends BaseActivity<PrivacyAgreementBindi
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         binding.include.imgBack.setOnClickListener(this::onBackClick);
         WebSettings settings = binding.webView.getSettings();
         settings.setJavaScriptEnabled(true);

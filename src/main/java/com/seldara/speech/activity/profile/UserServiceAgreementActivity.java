@@ -51,8 +51,8 @@ public class UserServiceAgreementActivity extends BaseActivity<UserServiceAgreem
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         binding.include.imgBack.setOnClickListener(this::onBackClick);
         WebSettings settings = binding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
