@@ -1,10 +1,7 @@
-package app.parcel.creators;
+package com.google.android.gms.common.server.converter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import com.google.android.gms.common.server.converter.StringToIntConverter;
-import com.google.android.gms.common.server.converter.zaa;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
