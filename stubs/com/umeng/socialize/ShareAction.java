@@ -21,6 +21,7 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /** Opens the share board, or shares one piece of media to one platform. */
 public class ShareAction {
@@ -38,7 +39,7 @@ public class ShareAction {
     public ShareAction setDisplayList(SHARE_MEDIA... platforms) {
         for (SHARE_MEDIA media : platforms) {
             entries.add(new SnsPlatform(media.toString(), media.name(),
-                    "umeng_socialize_" + media.name().toLowerCase(), media));
+                    "umeng_socialize_" + media.name().toLowerCase(Locale.ROOT), media));
         }
         return this;
     }
@@ -73,10 +74,6 @@ public class ShareAction {
         if (callback != null) {
             callback.onError(platform, new IllegalStateException(platform + " is not installed"));
         }
-    }
-
-    public void open() {
-        open(new ShareBoardConfig());
     }
 
     /** Shows a dialog listing the entries; a tap closes it and tells the board listener. */
