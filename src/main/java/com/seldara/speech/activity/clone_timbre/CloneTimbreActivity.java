@@ -98,7 +98,7 @@ public class CloneTimbreActivity extends BaseActivity<CloneTimbreBinding, BaseMo
 
 
     @Override
-    public CloneTimbreBinding inflateBinding() {
+    public CloneTimbreBinding getViewBinding() {
         return CloneTimbreBinding.inflate(LayoutInflater.from(this));
     }
 
@@ -417,7 +417,7 @@ public class CloneTimbreActivity extends BaseActivity<CloneTimbreBinding, BaseMo
                 BaseEntity baseEntity = (BaseEntity) entity;
                 // Ends the loading started in uploadAudio. Upload failure ends it in onFail
                 // instead.
-                dismissLoading();
+                hideLoading();
                 if (baseEntity.getCode() != 0) {
                     ToastUtils.showCloneTimbreErrorToast(getString(R.string.clone_timbre_tips11));
                     return;
@@ -490,7 +490,7 @@ public class CloneTimbreActivity extends BaseActivity<CloneTimbreBinding, BaseMo
 
             @Override
             public void onFail() {
-                dismissLoading();
+                hideLoading();
             }
         });
     }
@@ -583,7 +583,7 @@ public class CloneTimbreActivity extends BaseActivity<CloneTimbreBinding, BaseMo
             public void onPrepared(MediaPlayer mp) {
                 // The player is ready, so the wait is over. The seek bar max is set only when
                 // playback starts.
-                dismissLoading();
+                hideLoading();
                 int duration = mediaPlayer.getDuration();
                 binding.tvTotalTime.setText(AppUtils.audioTimeConversion(duration));
 
@@ -677,7 +677,7 @@ public class CloneTimbreActivity extends BaseActivity<CloneTimbreBinding, BaseMo
 
 
     public final void onInterceptFailed() {
-        dismissLoading();
+        hideLoading();
     }
 
     /**
@@ -698,7 +698,7 @@ public class CloneTimbreActivity extends BaseActivity<CloneTimbreBinding, BaseMo
 
     public final void onAudioPathSelected(String path) {
         audioPath = path;
-        dismissLoading();
+        hideLoading();
         // runOnUiThread runs at once when already on the main thread, so this also works for the
         // untrimmed path.
         runOnUiThread(() -> {
