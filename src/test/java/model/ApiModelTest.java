@@ -1,0 +1,69 @@
+package model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.seldara.speech.TestServer;
+import com.seldara.speech.entity.BaseEntity;
+import com.seldara.speech.entity.TimbreLabelQueryAllEntity;
+import com.seldara.speech.entity.TimbreLibraryMixedPageListEntity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** A request made through a presenter reaches the backend and comes back as its path's entity. */
+@RunWith(RobolectricTestRunner.class)
+public class ApiModelTest {
+    private final List<Object> answers = new ArrayList<>();
+    private final BaseModel presenter = new ApiModel();
+
+    @Before
+    public void bindToServer() {
+        TestServer.start();
+        presenter.bind((path, entity) -> answers.add(entity), new ApiModel());
+    }
+
+    private Object ask(String path, Object params) {
+        answers.clear();
+        presenter.getData(path, params);
+        TestServer.idleUntil(() -> !answers.isEmpty());
+        return answers.get(0);
+    }
+
+    @Test
+    public void pathChoosesTheEntityAndParamsMayComeWrapped() {
+        Object labels = ask("/api/v1/timbre/label/queryAll", new Object[]{new HashMap<>()});
+        assertEquals(0, ((TimbreLabelQueryAllEntity) labels).getCode());
+        assertTrue(((TimbreLabelQueryAllEntity) labels).getData().size() > 1);
+        assertEquals(BaseEntity.class, ask("/accounts/send_code", Map.of("phone", "+1555")).getClass());
+    }
+
+    @Test
+    public void pagesFollowTheParams() {
+        Map<String, Object> page = new HashMap<>();
+        page.put("userId", "pager");
+        page.put("pageNum", 2);
+        page.put("pageSize", 25);
+        TimbreLibraryMixedPageListEntity.Data data = ((TimbreLibraryMixedPageListEntity) ask("/api/v1/timbre/libaray/mixedPageList", page)).getData();
+        assertEquals(2, data.getCurrent());
+        assertEquals(2, data.getPages());
+        assertEquals(5, data.getRecords().size());
+    }
+
+    @Test
+    public void refusalsAndFailuresKeepTheEntityClass() {
+        BaseEntity refused = (BaseEntity) ask("/api/v1/private/timbre/libaray/delete", Map.of("userId", "u", "timbreId", 999));
+        assertEquals(2, refused.getCode());
+        System.setProperty("seldara.server", "http://127.0.0.1:1");
+        Object failed = ask("/api/v1/timbre/label/queryAll", new HashMap<>());
+        assertEquals(TimbreLabelQueryAllEntity.class, failed.getClass());
+        assertEquals(-1, ((BaseEntity) failed).getCode());
+    }
+}
