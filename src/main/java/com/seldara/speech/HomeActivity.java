@@ -9,9 +9,12 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.seldara.speech.activity.audio.AudioSubFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.timbre.ui.TimbreFragment;
 
 /**
  * The launcher: one tab per page of the app in a SmartTabLayout over a ViewPager.
@@ -24,6 +27,8 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds.Layout.activity_home);
+        addPage(ResourceIds.Strings.audio_tts, TimbreFragment.newInstance());
+        addPage(ResourceIds.Strings.audio, new AudioSubFragment());
         ViewPager viewPager = findViewById(ResourceIds.Id.view_pager);
         viewPager.setOffscreenPageLimit(Math.max(1, pages.size()));
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
