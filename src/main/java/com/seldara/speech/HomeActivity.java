@@ -10,6 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
+import fragment.HistorySubFragment;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +26,7 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds.Layout.activity_home);
+        addPage(ResourceIds.Strings.history, new HistorySubFragment());
         ViewPager viewPager = findViewById(ResourceIds.Id.view_pager);
         viewPager.setOffscreenPageLimit(Math.max(1, pages.size()));
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),

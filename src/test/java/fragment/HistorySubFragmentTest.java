@@ -1,0 +1,165 @@
+package fragment;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.seldara.speech.DownLoadService;
+import com.seldara.speech.HomeActivity;
+import com.seldara.speech.R;
+import com.seldara.speech.TestServer;
+import com.seldara.speech.activity.history.HistoryVideoDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+
+import app.ui.binding.HistoryTaskVideoBinding;
+import utils.SpUtils;
+
+/** History: the user's video tasks are listed a page at a time; a finished one opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class HistorySubFragmentTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final String base = TestServer.start().baseUrl();
+
+    @Test
+    public void listedTranslationExportsCopiesSharesAndDownloads() throws Exception {
+        SpUtils.preferences(app).edit().putString("uid", "history-user").commit();
+        byte[] video = new byte[250_000];
+        String url = put("clips/talk.mp4", video);
+        post("/api/v1/video/translate/syncTTS", Map.of("userId", "history-user", "text", "hi", "timbreNumber", 1));
+        post("/api/v1/video/translate/submit", Map.of("userId", "history-user", "url", url, "targetLanguageCode", "en"));
+
+        HistorySubFragment page = openHistory(Robolectric.buildActivity(HomeActivity.class).setup().visible());
+        TestServer.idleUntil(() -> page.records.size() == 1 && page.binding.recyclerHistory.getChildCount() == 1);
+        HistoryTaskVideoBinding row = HistoryTaskVideoBinding.bind(page.binding.recyclerHistory.getChildAt(0));
+        assertEquals("en", row.tvTargetLanguage.getText().toString());
+        assertEquals(app.getString(R.string.history_task_status3), row.tvTaskStatus.getText().toString());
+        row.getRoot().performClick();
+        Intent opened = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals(HistoryVideoDetailActivity.class.getName(), opened.getComponent().getClassName());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_VIDEO);
+        HistoryVideoDetailActivity detail = Robolectric.buildActivity(HistoryVideoDetailActivity.class, opened).setup().visible().get();
+        TestServer.idleUntil(() -> detail.transcripts.size() == 3);
+        detail.binding.tvExportSubtitles.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File[] srt = new File(app.getExternalFilesDir(null), "ViiTor_AI/vtv").listFiles();
+        assertEquals(1, srt.length);
+        assertEquals("1\n00:00:00,000  -->  00:00:02,500\nLine 1 of talk.mp4\n\n"
+                + "2\n00:00:03,000  -->  00:00:05,500\nLine 2 of talk.mp4\n\n"
+                + "3\n00:00:06,000  -->  00:00:08,500\nLine 3 of talk.mp4\n\n", Files.readString(srt[0].toPath()));
+
+        detail.binding.include.imgShare.performClick();
+        tapBoardEntry(app.getString(R.string.copy_link));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        detail.binding.include.imgShare.performClick();
+        tapBoardEntry("Douyin");
+        assertEquals(app.getString(R.string.share_tips5), ShadowToast.getTextOfLatestToast());
+
+        detail.binding.tvDownloadVideo.performClick();
+        Intent download = shadowOf(detail).getNextStartedService();
+        Robolectric.buildIntentService(DownLoadService.class, download).create().handleIntent();
+        assertArrayEquals(video, Files.readAllBytes(new File(app.getExternalFilesDir(null), "download/vtv/talk.mp4").toPath()));
+    }
+
+    @Test
+    public void emptyListSaysSoAndMorePagesComeAtTheEnd() throws Exception {
+        SpUtils.preferences(app).edit().putString("uid", "history-pages").commit();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup().visible();
+        HistorySubFragment page = openHistory(home);
+        TestServer.idleUntil(() -> page.binding.tvNoData.getVisibility() == View.VISIBLE);
+
+        String url = put("clips/short.mp4", new byte[10]);
+        for (int i = 0; i < 25; i++) {
+            post("/api/v1/video/translate/submit", Map.of("userId", "history-pages", "url", url, "targetLanguageCode", "ja"));
+        }
+        home.pause().resume();
+        TestServer.idleUntil(() -> page.records.size() == 20);
+        assertEquals(View.GONE, page.binding.tvNoData.getVisibility());
+        page.binding.nestedScrollView.scrollTo(0, 1_000_000);
+        TestServer.idleUntil(() -> page.records.size() == 25 && page.binding.recyclerHistory.getChildCount() == 25);
+        page.binding.nestedScrollView.scrollTo(0, 0);
+        page.binding.nestedScrollView.scrollTo(0, 1_000_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(25, page.records.size());
+        assertEquals(2, page.pageNum);
+    }
+
+    private static HistorySubFragment openHistory(ActivityController<HomeActivity> controller) {
+        HomeActivity home = controller.get();
+        int tab = home.titles.indexOf(home.getString(R.string.history));
+        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(tab);
+        return (HistorySubFragment) home.pages.get(tab);
+    }
+
+    /** Taps the share board entry that shows the given word. */
+    private static void tapBoardEntry(String word) {
+        ViewGroup board = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        findText(board, word).performClick();
+    }
+
+    private static View findText(View view, String word) {
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+            return (View) view.getParent();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private String put(String key, byte[] bytes) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + "/storage/test/" + key).openConnection();
+        connection.setRequestMethod("PUT");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(bytes);
+        }
+        assertEquals(200, connection.getResponseCode());
+        return base + "/storage/test/" + key;
+    }
+
+    private void post(String path, Map<String, Object> params) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(new Gson().toJson(params).getBytes(StandardCharsets.UTF_8));
+        }
+        String answer = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(answer, 0, new Gson().fromJson(answer, JsonObject.class).get("code").getAsInt());
+    }
+}
