@@ -11,6 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.seldara.speech.activity.audio.AudioSubFragment;
 
+import fragment.HistorySubFragment;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +31,7 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(ResourceIds.Layout.activity_home);
         addPage(ResourceIds.Strings.audio_tts, TimbreFragment.newInstance());
         addPage(ResourceIds.Strings.audio, new AudioSubFragment());
+        addPage(ResourceIds.Strings.history, new HistorySubFragment());
         ViewPager viewPager = findViewById(ResourceIds.Id.view_pager);
         viewPager.setOffscreenPageLimit(Math.max(1, pages.size()));
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
