@@ -24,6 +24,7 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds.Layout.activity_home);
+        addPage(ResourceIds.Strings.home_bar_title_4, new fragment.ProfileHomeFragment());
         ViewPager viewPager = findViewById(ResourceIds.Id.view_pager);
         viewPager.setOffscreenPageLimit(Math.max(1, pages.size()));
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),

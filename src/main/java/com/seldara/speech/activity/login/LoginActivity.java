@@ -97,8 +97,8 @@ public class LoginActivity extends BaseActivity<LoginBinding, BaseModel> {
         tabItems.add(new TabEntity(getString(ResourceIds.Strings.login_mobile_number)));
         tabItems.add(new TabEntity(getString(ResourceIds.Strings.login_email)));
         phoneLoginFragment = PhoneLoginFragment.newInstance();
-        fragments.add(EmailLoginFragment.newInstance());
         fragments.add(phoneLoginFragment);
+        fragments.add(EmailLoginFragment.newInstance());
         binding.tabLayout.setTabData(tabItems, this, ResourceIds.Id.frame_layout, fragments);
 
         SpannableStringBuilder spanStr = new SpannableStringBuilder(getString(ResourceIds.Strings.login_tips));
