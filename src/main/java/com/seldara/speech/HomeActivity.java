@@ -12,6 +12,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.seldara.speech.activity.audio.AudioSubFragment;
 
 import fragment.HistorySubFragment;
+import fragment.ProfileHomeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +33,7 @@ public class HomeActivity extends AppCompatActivity {
         addPage(ResourceIds.Strings.audio_tts, TimbreFragment.newInstance());
         addPage(ResourceIds.Strings.audio, new AudioSubFragment());
         addPage(ResourceIds.Strings.history, new HistorySubFragment());
+        addPage(ResourceIds.Strings.home_bar_title_4, new ProfileHomeFragment());
         ViewPager viewPager = findViewById(ResourceIds.Id.view_pager);
         viewPager.setOffscreenPageLimit(Math.max(1, pages.size()));
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
