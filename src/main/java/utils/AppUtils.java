@@ -64,7 +64,7 @@ public final class AppUtils {
             player.reset();
             player.setDataSource(path);
             player.prepareAsync();
-        } catch (IOException | IllegalStateException e) {
+        } catch (IOException | IllegalArgumentException | IllegalStateException e) {
             Logger.log("setMediaPlayerData " + path + ": " + e);
         }
     }

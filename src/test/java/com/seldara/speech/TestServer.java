@@ -3,6 +3,9 @@ package com.seldara.speech;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -15,8 +18,10 @@ public final class TestServer {
     private TestServer() {
     }
 
-    /** Starts the server on a free port, once, and points the app at it. */
+    /** Starts the server on a free port, once, and points the app at it; the device gets an id. */
     public static synchronized StubServer start() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "device-1");
         if (server == null) {
             server = StubServer.start(0);
         }
