@@ -13,6 +13,8 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.avatar.VideoSubFragment;
+
 /**
  * The launcher: one tab per page of the app in a SmartTabLayout over a ViewPager.
  */
@@ -24,6 +26,7 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds.Layout.activity_home);
+        addPage(ResourceIds.Strings.video_translation, VideoSubFragment.newInstance());
         ViewPager viewPager = findViewById(ResourceIds.Id.view_pager);
         viewPager.setOffscreenPageLimit(Math.max(1, pages.size()));
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
