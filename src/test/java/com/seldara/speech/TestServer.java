@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.function.BooleanSupplier;
 
@@ -18,8 +19,12 @@ public final class TestServer {
     private TestServer() {
     }
 
-    /** Starts the server on a free port, once, and points the app at it; the device gets an id. */
+    /**
+     * Starts the server on a free port, once, and points the app at it; the device gets an id and
+     * plays any media as a two-second clip.
+     */
     public static synchronized StubServer start() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "device-1");
         if (server == null) {
