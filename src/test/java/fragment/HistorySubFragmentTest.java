@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.seldara.speech.DownLoadService;
 import com.seldara.speech.HomeActivity;
 import com.seldara.speech.R;
@@ -34,10 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 
@@ -48,15 +42,15 @@ import utils.SpUtils;
 @RunWith(RobolectricTestRunner.class)
 public class HistorySubFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final String base = TestServer.start().baseUrl();
+    private final Object server = TestServer.start();
 
     @Test
     public void listedTranslationExportsCopiesSharesAndDownloads() throws Exception {
         SpUtils.preferences(app).edit().putString("uid", "history-user").commit();
         byte[] video = new byte[250_000];
-        String url = put("clips/talk.mp4", video);
-        post("/api/v1/video/translate/syncTTS", Map.of("userId", "history-user", "text", "hi", "timbreNumber", 1));
-        post("/api/v1/video/translate/submit", Map.of("userId", "history-user", "url", url, "targetLanguageCode", "en"));
+        String url = TestServer.store("clips/talk.mp4", video);
+        TestServer.post("/api/v1/video/translate/syncTTS", Map.of("userId", "history-user", "text", "hi", "timbreNumber", 1));
+        TestServer.post("/api/v1/video/translate/submit", Map.of("userId", "history-user", "url", url, "targetLanguageCode", "en"));
 
         HistorySubFragment page = openHistory(Robolectric.buildActivity(HomeActivity.class).setup().visible());
         TestServer.idleUntil(() -> page.records.size() == 1 && page.binding.recyclerHistory.getChildCount() == 1);
@@ -99,9 +93,9 @@ public class HistorySubFragmentTest {
         HistorySubFragment page = openHistory(home);
         TestServer.idleUntil(() -> page.binding.tvNoData.getVisibility() == View.VISIBLE);
 
-        String url = put("clips/short.mp4", new byte[10]);
+        String url = TestServer.store("clips/short.mp4", new byte[10]);
         for (int i = 0; i < 25; i++) {
-            post("/api/v1/video/translate/submit", Map.of("userId", "history-pages", "url", url, "targetLanguageCode", "ja"));
+            TestServer.post("/api/v1/video/translate/submit", Map.of("userId", "history-pages", "url", url, "targetLanguageCode", "ja"));
         }
         home.pause().resume();
         TestServer.idleUntil(() -> page.records.size() == 20);
@@ -139,27 +133,5 @@ public class HistorySubFragmentTest {
             }
         }
         return null;
-    }
-
-    private String put(String key, byte[] bytes) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(base + "/storage/test/" + key).openConnection();
-        connection.setRequestMethod("PUT");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(bytes);
-        }
-        assertEquals(200, connection.getResponseCode());
-        return base + "/storage/test/" + key;
-    }
-
-    private void post(String path, Map<String, Object> params) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(new Gson().toJson(params).getBytes(StandardCharsets.UTF_8));
-        }
-        String answer = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertEquals(answer, 0, new Gson().fromJson(answer, JsonObject.class).get("code").getAsInt());
     }
 }

@@ -1,13 +1,23 @@
 package com.seldara.speech;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -49,5 +59,32 @@ public final class TestServer {
                 return;
             }
         }
+    }
+
+    /** Stores bytes in the stand-in's storage and gives their URL. */
+    public static String store(String key, byte[] bytes) throws Exception {
+        String url = start().baseUrl() + "/storage/test/" + key;
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("PUT");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(bytes);
+        }
+        assertEquals(200, connection.getResponseCode());
+        return url;
+    }
+
+    /** Calls the backend directly and gives the answer's data; the call must succeed. */
+    public static JsonElement post(String path, Map<String, Object> params) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(start().baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(new Gson().toJson(params).getBytes(StandardCharsets.UTF_8));
+        }
+        String answer = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject json = new Gson().fromJson(answer, JsonObject.class);
+        assertEquals(answer, 0, json.get("code").getAsInt());
+        return json.get("data");
     }
 }
