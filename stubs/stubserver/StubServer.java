@@ -81,7 +81,8 @@ public final class StubServer {
         int timbreId, common;
         String timbreName, timbreEnglishName, avatarUrl, sourceAudioUrl;
         List<Label> timbreLabels = new ArrayList<>();
-        transient String owner, language;
+        String language;
+        transient String owner;
     }
 
     static final class Account {
