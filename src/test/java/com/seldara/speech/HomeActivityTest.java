@@ -19,12 +19,19 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.FileOutputStream;
 
-/** The start: the launcher shows one tab per page. Also prints its text and saves target/home.png. */
+import app.timbre.ui.TimbreFragment;
+
+/**
+ * The start: with the backend stand-in running, the launcher shows one tab per page. Also prints
+ * its text and saves target/home.png.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     @Test
     public void launcherShowsOneTabPerPage() throws Exception {
+        TestServer.start();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        TestServer.idleUntil(() -> ((TimbreFragment) activity.pages.get(0)).timbreRecords.size() > 1);
         ViewPager pager = activity.findViewById(R.id.view_pager);
         SmartTabLayout tabs = activity.findViewById(R.id.tab_layout);
         ViewGroup strip = (ViewGroup) tabs.getChildAt(0);
