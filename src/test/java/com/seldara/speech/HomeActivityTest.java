@@ -1,6 +1,7 @@
 package com.seldara.speech;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.seldara.speech.douyinapi.DouYinEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,13 @@ public class HomeActivityTest {
         try (FileOutputStream out = new FileOutputStream("target/home.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    @Test
+    public void shareCallbackIsRegisteredAndCloses() throws Exception {
+        DouYinEntryActivity callback = Robolectric.buildActivity(DouYinEntryActivity.class).setup().get();
+        assertTrue(callback.getPackageManager().getActivityInfo(callback.getComponentName(), 0).exported);
+        assertTrue(callback.isFinishing());
     }
 
     private static void collectText(View view, StringBuilder text) {
