@@ -92,7 +92,7 @@ import utils.ToastUtils;
  * voice, then submits a video task. It also keeps a paged, filterable voice list with delete
  * support.
  */
-public class LipSyncSubFragment extends BaseFragment<LipSyncSubBinding, BaseModel> implements LanguageDialogHelper.LanguageSelectListener, BannerAdapter.OnVideoViewStatusListener, VoiceScreenAdapter.VoiceScreenItemListener, TimbreLibraryAdapter.TimbreItemListener {
+public class LipSyncSubFragment extends BaseFragment<LipSyncSubBinding, BaseModel> implements LanguageDialogHelper.LanguageSelectListener, BannerAdapter.OnVideoViewStatusListener, VoiceScreenAdapter.OnVoiceScreenSelectListener, TimbreLibraryAdapter.OnTimbreSelectListener {
 
     public final static int TYPE_TEXT = 1; // 文字转语音
     public int inputType = TYPE_TEXT; // 文本输入类型

@@ -7,10 +7,17 @@ import cn.jzvd.JzvdStd;
 
 import com.seldara.speech.R;
 
+import app.speech.adapter.BannerAdapter;
+
 /**
  * The JiaoZi player with the app's own controls layout, jz_layout_std.
  */
 public class MyJzvdStd extends JzvdStd {
+    /**
+     * Told when this player plays (with its positionInList), pauses and completes; null for none.
+     */
+    public BannerAdapter.OnVideoViewStatusListener statusListener;
+
     public MyJzvdStd(Context context) {
         super(context);
     }
@@ -22,5 +29,23 @@ public class MyJzvdStd extends JzvdStd {
     @Override
     public int getLayoutId() {
         return R.layout.jz_layout_std;
+    }
+
+    @Override
+    public void onStatePlaying() {
+        super.onStatePlaying();
+        if (statusListener != null) statusListener.onVideoViewStartListener(positionInList);
+    }
+
+    @Override
+    public void onStatePause() {
+        super.onStatePause();
+        if (statusListener != null) statusListener.onVideoViewPauseListener();
+    }
+
+    @Override
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
+        if (statusListener != null) statusListener.onVideoViewCompleteListener();
     }
 }
