@@ -46,7 +46,8 @@ public class AudioTest {
     @Test
     public void recordingFromTheAudioPageOpensSpeechToSpeech() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.layout_record_audio).performClick();
+        home.pages.stream().filter(page -> page instanceof AudioSubFragment).findFirst()
+                .map(page -> ((AudioSubFragment) page).binding.layoutRecordAudio).get().performClick();
         Intent record = shadowOf(home).getNextStartedActivity();
         RecordAudioActivity recorder = Robolectric.buildActivity(RecordAudioActivity.class, record).setup().get();
         recorder.findViewById(R.id.img_record_audio).performClick();
