@@ -3,7 +3,9 @@ package model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.seldara.speech.R;
 import com.seldara.speech.TestServer;
+import com.seldara.speech.activity.audio.RecordAudioActivity;
 import com.seldara.speech.entity.BaseEntity;
 import com.seldara.speech.entity.TimbreLabelQueryAllEntity;
 import com.seldara.speech.entity.TimbreLibraryMixedPageListEntity;
@@ -11,7 +13,9 @@ import com.seldara.speech.entity.TimbreLibraryMixedPageListEntity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,9 +62,14 @@ public class ApiModelTest {
     }
 
     @Test
-    public void refusalsAndFailuresKeepTheEntityClass() {
+    public void refusalsReachTheScreenAndFailuresKeepTheEntityClass() {
         BaseEntity refused = (BaseEntity) ask("/api/v1/private/timbre/libaray/delete", Map.of("userId", "u", "timbreId", 999));
         assertEquals(2, refused.getCode());
+        RecordAudioActivity screen = Robolectric.buildActivity(RecordAudioActivity.class).setup().get();
+        presenter.bind(screen, new ApiModel());
+        presenter.getData("/api/v1/private/timbre/libaray/delete", Map.of("userId", "u", "timbreId", 999));
+        TestServer.idleUntil(() -> screen.getString(R.string.error_code_2).equals(ShadowToast.getTextOfLatestToast()));
+        bindToServer();
         System.setProperty("seldara.server", "http://127.0.0.1:1");
         Object failed = ask("/api/v1/timbre/label/queryAll", new HashMap<>());
         assertEquals(TimbreLabelQueryAllEntity.class, failed.getClass());
