@@ -36,12 +36,12 @@ import java.util.zip.DeflaterOutputStream;
  * answers also carry "status" = code) and the object storage (PUT and GET BASE/storage/{bucket}/{key}).
  * Everything lives in memory. Answer codes, which the app shows as its error_code_N strings:
  * 0 success; 1 a param is missing, empty or malformed; 2 not found (voice, label, language, task,
- * stored file); 3 wrong password; 4 wrong or expired verify code; 5 the file is no PNG or JPEG image;
- * 6 the voice is not the user's own.
+ * stored file); 3 wrong password; 4 wrong or expired verify code; 6 the voice is not the user's own;
+ * 10 the file is no PNG or JPEG image.
  */
 public final class StubServer {
 
-    static final int OK = 0, PARAM = 1, NOT_FOUND = 2, WRONG_PASSWORD = 3, WRONG_CODE = 4, NOT_IMAGE = 5, NOT_OWNER = 6;
+    static final int OK = 0, PARAM = 1, NOT_FOUND = 2, WRONG_PASSWORD = 3, WRONG_CODE = 4, NOT_OWNER = 6, NOT_IMAGE = 10;
     /** taskType: 1 text to speech, 2 speech to speech, 3 video translation, 4 lip sync, 5 photo talk. */
     static final int TTS = 1, STS = 2, TRANSLATE = 3, LIP_SYNC = 4, PHOTO_TALK = 5;
     /** taskStatus: 1 queued, 2 running, 3 finished, 4 failed; the stand-in finishes every task at once. */

@@ -80,7 +80,7 @@ import static android.app.Activity.RESULT_OK;
  * by a chosen timbre or an audio clip. Requests go through presenter, and responses are routed by
  * request path in onSuccess.
  */
-public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBinding, BaseModel> implements VoiceScreenAdapter.VoiceScreenItemListener, TimbreLibraryAdapter.TimbreItemListener {
+public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBinding, BaseModel> implements VoiceScreenAdapter.OnVoiceScreenSelectListener, TimbreLibraryAdapter.OnTimbreSelectListener {
 
     public String userId;
 

@@ -17,6 +17,7 @@ import fragment.ProfileHomeFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.avatar.AvatarVideoFragment;
 import app.avatar.LipSyncSubFragment;
 import app.avatar.VideoSubFragment;
 import app.timbre.ui.TimbreFragment;
@@ -34,6 +35,7 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(ResourceIds.Layout.activity_home);
         addPage(ResourceIds.Strings.audio_tts, TimbreFragment.newInstance());
         addPage(ResourceIds.Strings.video_translation, VideoSubFragment.newInstance());
+        addPage(ResourceIds.Strings.photo_talk, AvatarVideoFragment.newInstance());
         addPage(ResourceIds.Strings.lip_sync_video, LipSyncSubFragment.newInstance());
         addPage(ResourceIds.Strings.audio, new AudioSubFragment());
         addPage(ResourceIds.Strings.history, new HistorySubFragment());
