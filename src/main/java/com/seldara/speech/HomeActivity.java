@@ -42,8 +42,9 @@ public class HomeActivity extends AppCompatActivity {
         addPage(ResourceIds.Strings.home_bar_title_4, new ProfileHomeFragment());
         ViewPager viewPager = findViewById(ResourceIds.Id.view_pager);
         viewPager.setOffscreenPageLimit(Math.max(1, pages.size()));
+        // The pages pause their players in setUserVisibleHint, so the adapter calls it.
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
