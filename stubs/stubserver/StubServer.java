@@ -147,29 +147,15 @@ public final class StubServer {
         }
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     /** http://127.0.0.1:PORT */
     public String baseUrl() {
         return baseUrl;
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** The last verify code sent to a phone and not yet used, or null: no SMS exists here. */
     public synchronized String lastCode(String phone) {
         SentCode sent = codes.get(phone);
         return sent == null ? null : sent.code();
-    }
-
-    public static void main(String[] args) throws InterruptedException {
-        StubServer server = start(Integer.getInteger("seldara.port", 8089));
-        System.out.println(server.baseUrl());
-        Thread.currentThread().join();
     }
 
     // ---- HTTP

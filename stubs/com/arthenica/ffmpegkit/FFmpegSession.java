@@ -6,11 +6,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** One ffmpeg command: its arguments, and its output and return code once it has run. */
+/** One ffmpeg command: its arguments and its return code once it has run. */
 public class FFmpegSession {
     private final String[] arguments;
     private volatile ReturnCode returnCode;
-    private volatile String output = "";
 
     FFmpegSession(String[] arguments) {
         this.arguments = arguments;
@@ -22,11 +21,9 @@ public class FFmpegSession {
         cmd.addAll(Arrays.asList(arguments));
         try {
             Process process = new ProcessBuilder(cmd).redirectErrorStream(true)
-                    .redirectInput(new File("/dev/null")).start();
-            output = new String(process.getInputStream().readAllBytes());
+                    .redirectInput(new File("/dev/null")).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
             returnCode = new ReturnCode(process.waitFor());
         } catch (Exception e) {
-            output = String.valueOf(e);
             returnCode = new ReturnCode(1);
         }
     }
@@ -34,10 +31,5 @@ public class FFmpegSession {
     /** Null until the command has finished. */
     public ReturnCode getReturnCode() {
         return returnCode;
-    }
-
-    /** What ffmpeg printed, its log included. */
-    public String getOutput() {
-        return output;
     }
 }

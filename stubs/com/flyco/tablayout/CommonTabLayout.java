@@ -22,7 +22,6 @@ public class CommonTabLayout extends LinearLayout {
     private ArrayList<CustomTabEntity> tabs = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private FragmentManager fragmentManager;
-    private int currentTab;
 
     public CommonTabLayout(Context context) {
         this(context, null);
@@ -58,7 +57,6 @@ public class CommonTabLayout extends LinearLayout {
     }
 
     public void setCurrentTab(int index) {
-        currentTab = index;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (int i = 0; i < getChildCount(); i++) {
             boolean selected = i == index;
@@ -76,9 +74,5 @@ public class CommonTabLayout extends LinearLayout {
             }
         }
         transaction.commit();
-    }
-
-    public int getCurrentTab() {
-        return currentTab;
     }
 }

@@ -15,7 +15,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,8 +91,7 @@ public class VideoSubFragmentTest {
         File shortVideo = video("short.mp4", 3), longVideo = video("long.mp4", 70), webm = video("clip.webm", 2);
         Robolectric.setupContentProvider(Videos.class, "videos");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
-        // The device's part: its id (the user id before any login) and the granted permission.
-        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "device-8");
+        // The device's part: the granted permission.
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         VideoSubFragment page = (VideoSubFragment) activity.pages.stream()
                 .filter(p -> p instanceof VideoSubFragment).findFirst().get();

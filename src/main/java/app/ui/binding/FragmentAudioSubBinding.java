@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import androidx.annotation.NonNull;
-
 import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;

@@ -39,18 +39,6 @@ public class VoiceEntity {
         return recommend;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public int getHead() {
-        return head;
-    }
-
-    public String getExample() {
-        return example;
-    }
-
     public String getTable() {
         return table;
     }

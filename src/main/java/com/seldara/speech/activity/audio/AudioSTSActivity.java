@@ -1,9 +1,7 @@
 package com.seldara.speech.activity.audio;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import model.AppConfig;

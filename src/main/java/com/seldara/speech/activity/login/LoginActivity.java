@@ -1,7 +1,6 @@
 package com.seldara.speech.activity.login;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
-
 import org.greenrobot.eventbus.EventBus;
 
 import model.LoginEvent;
