@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.seldara.speech.HomeActivity;
 import com.seldara.speech.R;
@@ -57,6 +58,12 @@ public class LoginTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Taps the whole tab (the title's row's parent), as a finger does. */
+    private static void tapTab(CommonTabLayout tabs, int index) {
+        ((View) tabs.getTitleView(index).getParent().getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private void assertTip(int text) {
         assertEquals(login.getString(text), ShadowToast.getTextOfLatestToast());
     }
@@ -85,10 +92,16 @@ public class LoginTest {
 
     @Test
     public void emailLoginRefusesEmptyFieldsThenLogsIn() {
-        login.binding.tabLayout.setCurrentTab(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        CommonTabLayout tabs = login.binding.tabLayout;
+        assertEquals(login.getString(R.string.login_mobile_number), tabs.getTitleView(0).getText().toString());
+        assertEquals(login.getString(R.string.login_email), tabs.getTitleView(1).getText().toString());
+        tapTab(tabs, 1);
         EmailLoginFragment email = (EmailLoginFragment) login.fragments.get(1);
         assertFalse(email.isHidden());
+        assertTrue(login.phoneLoginFragment.isHidden());
+        tapTab(tabs, 0);
+        assertTrue(email.isHidden());
+        tapTab(tabs, 1);
         email.binding.tvEmailLogin.performClick();
         assertTip(R.string.input_email_address);
         email.binding.editEmailAddress.setText("bob@example.com");
