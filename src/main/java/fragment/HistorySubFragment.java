@@ -73,10 +73,22 @@ public class HistorySubFragment extends BaseFragment<FragmentHistorySubBinding, 
         });
     }
 
-    /** Every time the page shows, the list is read again from page 1, so new tasks appear. */
+    /** Every time the page shows (resumed, or its tab opened), the list is read again from page 1, so new tasks appear. */
     @Override
     public void onResume() {
         super.onResume();
+        readFirstPage();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isResumed()) {
+            readFirstPage();
+        }
+    }
+
+    private void readFirstPage() {
         pageNum = 1;
         canLoadMore = false;
         loadTaskPage();

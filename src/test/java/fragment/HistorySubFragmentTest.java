@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.fragment.app.Fragment;
 
 import com.seldara.speech.DownLoadService;
 import com.seldara.speech.HomeActivity;
@@ -97,7 +97,8 @@ public class HistorySubFragmentTest {
         for (int i = 0; i < 25; i++) {
             TestServer.post("/api/v1/video/translate/submit", Map.of("userId", "history-pages", "url", url, "targetLanguageCode", "ja"));
         }
-        home.pause().resume();
+        openTab(home.get(), R.string.video_translation);
+        openHistory(home);
         TestServer.idleUntil(() -> page.records.size() == 20);
         assertEquals(View.GONE, page.binding.tvNoData.getVisibility());
         page.binding.nestedScrollView.scrollTo(0, 1_000_000);
@@ -107,13 +108,24 @@ public class HistorySubFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(25, page.records.size());
         assertEquals(2, page.pageNum);
+
+        TestServer.post("/api/v1/video/translate/submit", Map.of("userId", "history-pages", "url", url, "targetLanguageCode", "de"));
+        openTab(home.get(), R.string.video_translation);
+        openHistory(home);
+        TestServer.idleUntil(() -> "de".equals(page.records.get(0).getTargetLanguage()));
     }
 
     private static HistorySubFragment openHistory(ActivityController<HomeActivity> controller) {
-        HomeActivity home = controller.get();
-        int tab = home.titles.indexOf(home.getString(R.string.history));
-        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(tab);
-        return (HistorySubFragment) home.pages.get(tab);
+        return (HistorySubFragment) openTab(controller.get(), R.string.history);
+    }
+
+    /** Taps the launcher's tab of that title, as a finger does, and gives its page. */
+    private static Fragment openTab(HomeActivity home, int title) {
+        int tab = home.titles.indexOf(home.getString(title));
+        ViewGroup strip = (ViewGroup) ((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(0);
+        strip.getChildAt(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.pages.get(tab);
     }
 
     /** Taps the share board entry that shows the given word. */
