@@ -34,14 +34,15 @@ import java.util.zip.DeflaterOutputStream;
 /**
  * The backend (POST BASE + path, JSON params in, {"code", "message", "data"} out; the /accounts/
  * answers also carry "status" = code) and the object storage (PUT and GET BASE/storage/{bucket}/{key}).
- * Everything lives in memory. Answer codes, which the app shows as its error_code_N strings:
+ * Everything lives in memory. Answer codes, which the app shows as its error_code_N strings
+ * (past those, as the message):
  * 0 success; 1 a param is missing, empty or malformed; 2 not found (voice, label, language, task,
- * stored file); 3 wrong password; 4 wrong or expired verify code; 6 the voice is not the user's own;
- * 10 the file is no PNG or JPEG image.
+ * stored file); 6 the voice is not the user's own; 10 the file is no PNG or JPEG image; 15 wrong
+ * password; 16 wrong or expired verify code.
  */
 public final class StubServer {
 
-    static final int OK = 0, PARAM = 1, NOT_FOUND = 2, WRONG_PASSWORD = 3, WRONG_CODE = 4, NOT_OWNER = 6, NOT_IMAGE = 10;
+    static final int OK = 0, PARAM = 1, NOT_FOUND = 2, WRONG_PASSWORD = 15, WRONG_CODE = 16, NOT_OWNER = 6, NOT_IMAGE = 10;
     /** taskType: 1 text to speech, 2 speech to speech, 3 video translation, 4 lip sync, 5 photo talk. */
     static final int TTS = 1, STS = 2, TRANSLATE = 3, LIP_SYNC = 4, PHOTO_TALK = 5;
     /** taskStatus: 1 queued, 2 running, 3 finished, 4 failed; the stand-in finishes every task at once. */
@@ -565,7 +566,7 @@ public final class StubServer {
         String password = required(p, "password");
         Account account = accounts.get("email:" + email.toLowerCase());
         if (account != null && account.password != null && !account.password.equals(password)) {
-            throw new Refusal(WRONG_PASSWORD, "wrong password");
+            throw new Refusal(WRONG_PASSWORD, "Wrong password");
         }
         account = account("email:" + email.toLowerCase(), nickOf(email), email);
         account.password = password;
@@ -584,7 +585,7 @@ public final class StubServer {
         String code = required(p, "code").trim();
         SentCode sent = codes.get(phone);
         if (sent == null || !sent.code().equals(code) || sent.expires() < System.currentTimeMillis()) {
-            throw new Refusal(WRONG_CODE, "wrong or expired code");
+            throw new Refusal(WRONG_CODE, "Wrong or expired verification code");
         }
         codes.remove(phone);
         return account("phone:" + phone, "User" + phone.substring(Math.max(0, phone.length() - 4)), "");

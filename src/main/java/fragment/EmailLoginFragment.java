@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.seldara.speech.ResourceIds;
+import com.seldara.speech.activity.login.LoginActivity;
 import com.seldara.speech.entity.AccountGoogleLoginEntity;
 import com.seldara.speech.entity.LoginType;
 
@@ -55,6 +56,10 @@ public class EmailLoginFragment extends BaseFragment<LoginEmailBinding, BaseMode
         }
         if (TextUtils.isEmpty(password)) {
             ToastUtils.showToast(getString(ResourceIds.Strings.input_email_password));
+            return;
+        }
+        if (!((LoginActivity) requireActivity()).isCheckBox()) {
+            ToastUtils.showToast(getString(ResourceIds.Strings.login_tips));
             return;
         }
         hideSoftInput();

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldara.speech.FakeDataProvider;
 import com.seldara.speech.ResourceIds;
+import com.seldara.speech.activity.login.LoginActivity;
 import com.seldara.speech.entity.AccountGoogleLoginEntity;
 import com.seldara.speech.entity.BaseEntity;
 import com.seldara.speech.entity.LoginType;
@@ -115,6 +116,10 @@ public class PhoneLoginFragment extends BaseFragment<LoginPhoneBinding, BaseMode
         String code = binding.editVerificationCode.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
             ToastUtils.showToast(getString(ResourceIds.Strings.input_verification_code));
+            return;
+        }
+        if (!((LoginActivity) requireActivity()).isCheckBox()) {
+            ToastUtils.showToast(getString(ResourceIds.Strings.login_tips));
             return;
         }
         hideSoftInput();

@@ -24,9 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
+import java.util.Map;
 
 import fragment.EmailLoginFragment;
 import fragment.PhoneLoginFragment;
@@ -90,8 +92,23 @@ public class LoginTest {
         assertLoggedInAs("ann");
     }
 
+    /** The box unticked, a filled sign-in shows the agreement tip and sends nothing; ticked, it goes. */
+    private void assertWaitsForTheTick(View signIn) {
+        signIn.performClick();
+        assertTip(R.string.login_tips);
+        assertNull(ShadowDialog.getLatestDialog());
+        login.binding.checkbox.setChecked(true);
+    }
+
+    private void assertRefused(View signIn, String message) {
+        signIn.performClick();
+        TestServer.idleUntil(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+    }
+
     @Test
-    public void emailLoginRefusesEmptyFieldsThenLogsIn() {
+    public void emailLoginRefusesEmptyFieldsAndAWrongPasswordThenLogsIn() throws Exception {
+        TestServer.post("/accounts/email_login", Map.of("email", "bob@example.com", "password", "secret"));
         CommonTabLayout tabs = login.binding.tabLayout;
         assertEquals(login.getString(R.string.login_mobile_number), tabs.getTitleView(0).getText().toString());
         assertEquals(login.getString(R.string.login_email), tabs.getTitleView(1).getText().toString());
@@ -107,13 +124,16 @@ public class LoginTest {
         email.binding.editEmailAddress.setText("bob@example.com");
         email.binding.tvEmailLogin.performClick();
         assertTip(R.string.input_email_password);
+        email.binding.editEmailPassword.setText("wrong");
+        assertWaitsForTheTick(email.binding.tvEmailLogin);
+        assertRefused(email.binding.tvEmailLogin, "Wrong password");
         email.binding.editEmailPassword.setText("secret");
         email.binding.tvEmailLogin.performClick();
         assertLoggedInAs("bob");
     }
 
     @Test
-    public void phoneLoginPicksTheCodeSendsAndLogsIn() {
+    public void phoneLoginPicksTheCodeSendsRefusesAWrongCodeAndLogsIn() {
         PhoneLoginFragment phone = login.phoneLoginFragment;
         assertFalse(phone.isHidden());
         phone.binding.tvSendCode.performClick();
@@ -134,6 +154,9 @@ public class LoginTest {
         shadowOf(Looper.getMainLooper()).idle();
         phone.binding.tvPhoneLogin.performClick();
         assertTip(R.string.input_verification_code);
+        phone.binding.editVerificationCode.setText("12345");
+        assertWaitsForTheTick(phone.binding.tvPhoneLogin);
+        assertRefused(phone.binding.tvPhoneLogin, "Wrong or expired verification code");
         phone.binding.editVerificationCode.setText(server.lastCode("+8613800001234"));
         phone.binding.tvPhoneLogin.performClick();
         assertLoggedInAs("User1234");
