@@ -361,6 +361,10 @@ public class TimbreFragment extends BaseFragment<TextSubBinding, BaseModel> impl
                 ToastUtils.showToast(getString(ResourceIds.Strings.tips_not_entered_edit));
                 return;
             }
+            if (selectedRecord == null) {
+                ToastUtils.showToast(getString(ResourceIds.Strings.tips_please_voice));
+                return;
+            }
             stopMediaPlayer();
             translateAndSync(text);
         }

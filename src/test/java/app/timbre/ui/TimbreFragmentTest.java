@@ -2,10 +2,12 @@ package app.timbre.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -62,11 +65,20 @@ public class TimbreFragmentTest {
         page.binding.tvGenerate.performClick();
         assertEquals(home.getString(R.string.tips_not_entered_edit), ShadowToast.getTextOfLatestToast());
         page.binding.editText.setText("Hello there");
+        // Back from the clone screen without a voice: GO asks for one and sends nothing.
+        RecyclerView voices = page.binding.recyclerVoice;
+        voices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent clone = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(clone, Activity.RESULT_CANCELED, null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        page.binding.tvGenerate.performClick();
+        assertEquals(home.getString(R.string.tips_please_voice), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        voices.findViewHolderForAdapterPosition(1).itemView.performClick();
         page.binding.tvGenerate.performClick();
         TestServer.idleUntil(() -> page.binding.layoutAudio.getVisibility() == View.VISIBLE);
         assertNotNull(page.targetAudioUrl);
 
-        RecyclerView voices = page.binding.recyclerVoice;
         voices.findViewHolderForAdapterPosition(1).itemView.performLongClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View delete = voices.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_delete);
