@@ -95,7 +95,7 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
     public String audioUrl = "";
 
     public int pageNum = 1;
-    public int pageSize = 25;
+    public int pageSize = 24;
 
     public static AvatarVideoFragment newInstance() {
         AvatarVideoFragment fragment = new AvatarVideoFragment();
@@ -635,6 +635,7 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
     public final void onDeleteAudioClick(View view)
     {
         // After this, audio-mode generation is refused until a new clip is chosen or recorded.
+        this.stopMediaPlayer();
         this.audioPath = "";
         this.showImagePanel(true);
     }
@@ -842,12 +843,11 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
 
         HashMap<String, Object> params_timbreLibMixedList = new HashMap<>();
 
-        // Worked example: page 1 asks for 24 records. With the "add timbre" placeholder added on
-        // the first page, the 5-column grid shows 25 cells, five full rows. Later pages ask for
-        // 25.
+        // Worked example: every page asks for 24 records, so each page starts where the last one
+        // ended. With the "add timbre" placeholder added on the first page, the 5-column grid
+        // shows 25 cells, five full rows.
         params_timbreLibMixedList.put("pageNum", this.pageNum);
-        // 第一页少一条，留给“添加音色”按钮
-        params_timbreLibMixedList.put("pageSize", this.pageNum == 1 ? 24 : 25);
+        params_timbreLibMixedList.put("pageSize", this.pageSize);
         params_timbreLibMixedList.put("userId", this.userId);
 
         if(!this.labelIds.isEmpty())
@@ -937,6 +937,11 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
                 TimbreLibraryMixedPageListEntity timbreLibraryMixedPageListEntity = (TimbreLibraryMixedPageListEntity)entity;
                 if(timbreLibraryMixedPageListEntity.getCode() != 0)
                 {
+                    // A failed next page is asked for again at the next load-more.
+                    if(this.pageNum > 1)
+                    {
+                        this.pageNum--;
+                    }
                     return;
                 }
 
@@ -1039,8 +1044,12 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
                 this.hideLoading();
 
                 AvatarVideoImageCheckEntity avatarVideoImageCheckEntity = (AvatarVideoImageCheckEntity)entity;
+                // A failed check drops the photo the same way as a rejected one.
                 if(avatarVideoImageCheckEntity.getCode() != 0)
                 {
+                    this.imageUrl = "";
+                    binding.imgPhoto.setVisibility(View.GONE);
+
                     return;
                 }
 
@@ -1063,8 +1072,8 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
             }
             case "/api/v1/avatarVideo/submit":
             {
-                // A successful submit resets the input used for that task and hides the photo
-                // preview.
+                // A successful submit resets the input used for that task, the photo included, and
+                // hides the photo preview.
                 this.hideLoading();
 
                 LipSyncSubmitEntity lipSyncSubmitEntity = (LipSyncSubmitEntity)entity;
@@ -1090,6 +1099,7 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
                     this.audioPath = "";
                 }
 
+                this.imageUrl = "";
                 binding.imgPhoto.setVisibility(View.GONE);
 
                 break;
@@ -1266,6 +1276,15 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
         super.onStop();
 
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        // The players are made with the view, so they go with it.
+        this.timbrePlayer.release();
+        this.audioPlayer.release();
     }
 
     @Override

@@ -101,7 +101,7 @@ public class LipSyncSubFragment extends BaseFragment<LipSyncSubBinding, BaseMode
     public String audioPath = "";//音频文件路径/本地
     public String audioUrl = ""; // 音频远程地址
     public int pageNum = 1;
-    public int pageSize = 25;
+    public int pageSize = 24;
     public List<Integer> timbreLabelIds = new ArrayList<>();
     public boolean deleteMode = false;
     public TimbreLibraryMixedPageListEntity.Data.Records deleteTimbre = null;
@@ -567,6 +567,7 @@ public class LipSyncSubFragment extends BaseFragment<LipSyncSubBinding, BaseMode
                                 && !endStr.equals("amr") && !endStr.equals("3gp") && !endStr.equals("m4a")
                                 && !endStr.equals("wma") && !endStr.equals("ogg") && !endStr.equals("ape")) {
                             ToastUtils.showToast(getString(R.string.tips_file_format));
+                            cursor.close();
                             return;
                         }
                         //获取语音时长
@@ -588,6 +589,7 @@ public class LipSyncSubFragment extends BaseFragment<LipSyncSubBinding, BaseMode
                                             });
                                         }
                                     });
+                            cursor.close();
                             return;
                         } else {
                             audioPath = filePath;
@@ -696,6 +698,7 @@ public class LipSyncSubFragment extends BaseFragment<LipSyncSubBinding, BaseMode
      * Clearing audioPath makes Generate refuse audio mode until a new file is chosen.
      */
     public final void onClickDeleteAudio(View view) {
+        stopMediaPlayer();
         audioPath = "";
         setAudioPanelVisible(true);
     }
@@ -785,10 +788,10 @@ public class LipSyncSubFragment extends BaseFragment<LipSyncSubBinding, BaseMode
         userId = AppUtils.getUserId(getActivity());
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
-        // The first page asks for 24 records because a placeholder cell is inserted at index 0 of
-        // the list. That gives 1 + 24 = 25 cells, five full rows in the 5-column grid. Later pages
-        // ask for pageSize (25).
-        map.put("pageSize", pageNum == 1 ? 24 : pageSize);
+        // Every page asks for pageSize (24) records, so each page starts where the last one ended.
+        // A placeholder cell is inserted at index 0 of the list, which gives 1 + 24 = 25 cells on
+        // the first page, five full rows in the 5-column grid.
+        map.put("pageSize", pageSize);
         map.put("userId", userId);
         if (!timbreLabelIds.isEmpty()) {
             map.put("timbreLabelIds", timbreLabelIds);
@@ -875,7 +878,11 @@ public class LipSyncSubFragment extends BaseFragment<LipSyncSubBinding, BaseMode
                 // the server reports an error.
                 binding.refreshLayout.finishLoadMore();
                 TimbreLibraryMixedPageListEntity timbreLibraryMixedPageListEntity = (TimbreLibraryMixedPageListEntity) obj;
-                if (timbreLibraryMixedPageListEntity.getCode() != 0) return;
+                if (timbreLibraryMixedPageListEntity.getCode() != 0) {
+                    // A failed next page is asked for again at the next load-more.
+                    if (pageNum > 1) pageNum--;
+                    return;
+                }
                 TimbreLibraryMixedPageListEntity.Data data = timbreLibraryMixedPageListEntity.getData();
                 // Only the response for page 1 clears the list and re-adds the placeholder record
                 // (common = -1) at index 0. onSelectTimbre treats position 0 as the "add timbre"
@@ -989,6 +996,16 @@ public class LipSyncSubFragment extends BaseFragment<LipSyncSubBinding, BaseMode
     public void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
+    }
+
+    /**
+     * The players are made with the view, so they go with it.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timbreMusicPlayer.release();
+        audioMusicPlayer.release();
     }
 
     @Override

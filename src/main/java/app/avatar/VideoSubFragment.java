@@ -147,7 +147,7 @@ public class VideoSubFragment extends BaseFragment<VideoSubBinding, BaseModel> i
         // A video is required before a language. Both must be set before anything is uploaded.
         if (this.videoPath.isEmpty()) {
             ToastUtils.showToast(getString(R.string.tips_please_video));
-        } else if (this.languageEntity == null) {
+        } else if (this.languageEntity == null || this.languageEntity.getLanguage_code().isEmpty()) {
             ToastUtils.showToast(getString(R.string.tips_please_language));
         } else {
             // Stop playback before the upload starts.
@@ -187,12 +187,14 @@ public class VideoSubFragment extends BaseFragment<VideoSubBinding, BaseModel> i
         if (requestCode == 2 && resultCode == -1 && data != null) {
             Uri videoUri = data.getData();
             if (videoUri != null) {
-                // Only the presence of a "_size" column is checked. Its value is never read, and a
-                // result with no row or no such column is ignored without feedback.
+                // A video over MAX_VIDEO_SIZE bytes is refused. A result with no row or no "_size"
+                // column is ignored without feedback.
                 Cursor cursor = getActivity().getContentResolver().query(videoUri, new String[]{"_size"}, null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     int columnIndex = cursor.getColumnIndex("_size");
-                    if (columnIndex >= 0) {
+                    if (columnIndex >= 0 && cursor.getLong(columnIndex) > MAX_VIDEO_SIZE) {
+                        ToastUtils.showToast(getString(R.string.tips_file_size));
+                    } else if (columnIndex >= 0) {
                         String videoFilePath = FileUtils.getAbsPathFromUri(getContext(), videoUri);
                         File file = new File(videoFilePath);
                         String extension = FileUtils.getFileExtension(file);
@@ -271,8 +273,7 @@ public class VideoSubFragment extends BaseFragment<VideoSubBinding, BaseModel> i
     @Override
     public void onSelectLanguage(LanguageEntity languageEntity) {
         this.languageEntity = languageEntity;
-        // An empty language code restores the prompt text, but languageEntity is still stored, so
-        // generation is allowed with an empty code.
+        // An empty language code restores the prompt text; generation then asks for a language.
         if (languageEntity.getLanguage_code().equals("")) {
             ((VideoSubBinding) this.binding).tvLanguage.setText(getText(R.string.choose_language));
         } else {

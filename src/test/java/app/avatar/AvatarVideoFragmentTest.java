@@ -2,7 +2,6 @@ package app.avatar;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,13 +25,17 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import utils.AppUtils;
 
@@ -46,7 +49,8 @@ public class AvatarVideoFragmentTest {
     public void photoWithTextOrAudioBecomesATask() throws Exception {
         TestServer.start();
         Robolectric.setupContentProvider(VideoSubFragmentTest.Videos.class, "videos");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup().visible();
+        HomeActivity activity = home.get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_AUDIO);
         AvatarVideoFragment page = (AvatarVideoFragment) activity.pages.stream()
@@ -54,20 +58,32 @@ public class AvatarVideoFragmentTest {
         TestServer.idleUntil(() -> page.selectedTimbre != null);
         int before = tasks(page.userId).size();
 
-        // A photo shows once the server's check passes; a text file named .png is hidden and asked for again.
+        // Load-more brings the rest of the voices, none left out.
+        int voices = TestServer.post("/api/v1/timbre/libaray/mixedPageList", Map.of("userId", page.userId,
+                "pageNum", 1, "pageSize", 100)).getAsJsonObject().get("total").getAsInt();
+        page.binding.refreshLayout.autoLoadMore(0, 1, 1, false);
+        TestServer.idleUntil(() -> page.timbreRecords.size() > 25);
+        assertEquals(1 + voices, page.timbreRecords.size());
+
+        // A photo shows once the server's check passes; a text file named .png, or a check that
+        // fails, hides it and it is asked for again.
         File photo = new File(tmp.getRoot(), "face.png"), fake = tmp.newFile("fake.png");
         run("/usr/bin/ffmpeg", "-v", "error", "-f", "lavfi", "-i", "color=c=red:s=32x32", "-frames:v", "1", photo.getPath());
         Files.writeString(fake.toPath(), "no image");
-        answer(activity, page.binding.layoutUploadPhoto, Activity.RESULT_OK, new Intent().setData(media(photo)));
-        TestServer.idleUntil(() -> page.binding.imgPhoto.getVisibility() == View.VISIBLE);
+        photo(activity, page, photo);
         answer(activity, page.binding.layoutUploadPhoto, Activity.RESULT_OK, new Intent().setData(media(fake)));
         String refused = activity.getString(R.string.error_code_10);
         TestServer.idleUntil(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, page.binding.imgPhoto.getVisibility());
         generate(page, R.string.tips_please_photo);
+        photo(activity, page, photo);
+        String server = System.getProperty("seldara.server");
+        System.setProperty("seldara.server", server + "/storage/down");
         answer(activity, page.binding.layoutUploadPhoto, Activity.RESULT_OK, new Intent().setData(media(photo)));
-        TestServer.idleUntil(() -> page.binding.imgPhoto.getVisibility() == View.VISIBLE);
-        String photoUrl = page.imageUrl;
+        TestServer.idleUntil(() -> page.binding.imgPhoto.getVisibility() == View.GONE);
+        System.setProperty("seldara.server", server);
+        generate(page, R.string.tips_please_photo);
+        List<String> photoUrls = new ArrayList<>(List.of(photo(activity, page, photo)));
 
         // Text mode wants text, then a voice: the clone cell drops the selection.
         generate(page, R.string.tips_not_entered_edit);
@@ -78,6 +94,10 @@ public class AvatarVideoFragmentTest {
         voiceCell(page, 1).performClick();
         int voice = page.selectedTimbre.getTimbreId();
         generate(page, R.string.video_submit_tips);
+        // Each task takes its own photo.
+        assertEquals(View.GONE, page.binding.imgPhoto.getVisibility());
+        generate(page, R.string.tips_please_photo);
+        photoUrls.add(0, photo(activity, page, photo));
 
         // Audio mode: a picked clip over a minute is cut to its first minute, uploaded and sent by URL.
         page.binding.tvTypeAudio.performClick();
@@ -89,6 +109,7 @@ public class AvatarVideoFragmentTest {
         assertEquals(AppUtils.getInterceptOutputFilePath(activity, "picked.wav"), page.audioPath);
         generate(page, R.string.video_submit_tips);
         String pickedUrl = page.audioUrl;
+        photoUrls.add(0, photo(activity, page, photo));
 
         // A clip recorded by RecordAudioActivity is taken as the audio.
         File recorded = wav("recorded.wav", 3);
@@ -105,7 +126,19 @@ public class AvatarVideoFragmentTest {
         assertEquals(60000, tasks.get(1).getSourceAudioDuration(), 50);
         assertEquals("Hello there", tasks.get(2).getSourceText());
         assertEquals(voice, tasks.get(2).getTimbreNumber());
-        assertTrue(tasks.stream().allMatch(task -> task.getImageUrl().equals(photoUrl)));
+        assertEquals(photoUrls, tasks.subList(0, 3).stream().map(task -> task.getImageUrl()).collect(Collectors.toList()));
+
+        // Leaving the app releases both players.
+        home.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(page.timbrePlayer).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(page.audioPlayer).getState());
+    }
+
+    /** Picks the photo, waits for the server's check to show it and gives its address. */
+    private static String photo(HomeActivity activity, AvatarVideoFragment page, File photo) {
+        answer(activity, page.binding.layoutUploadPhoto, Activity.RESULT_OK, new Intent().setData(media(photo)));
+        TestServer.idleUntil(() -> page.binding.imgPhoto.getVisibility() == View.VISIBLE);
+        return page.imageUrl;
     }
 
     /** Taps the view, then answers the screen it started as the picker or the recorder would. */

@@ -27,6 +27,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -49,11 +51,17 @@ public class LipSyncSubFragmentTest {
     @Test
     public void avatarOnScreenIsSubmittedWithTextOrAudio() throws Exception {
         TestServer.start();
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup().visible();
+        HomeActivity activity = home.get();
         LipSyncSubFragment page = (LipSyncSubFragment) activity.pages.stream()
                 .filter(p -> p instanceof LipSyncSubFragment).findFirst().get();
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(activity.pages.indexOf(page));
         TestServer.idleUntil(() -> page.timbreRecord != null);
+        int total = TestServer.post("/api/v1/timbre/libaray/mixedPageList", Map.of("userId", page.userId,
+                "pageNum", 1, "pageSize", 100)).getAsJsonObject().get("total").getAsInt();
+        page.binding.refreshLayout.autoLoadMore(0, 1, 1, false);
+        TestServer.idleUntil(() -> page.timbreLibraryAllEntityList.size() > 25);
+        assertEquals(1 + total, page.timbreLibraryAllEntityList.size());
         ViewPager2 banner = (ViewPager2) page.binding.banner.getChildAt(0);
         List<AvatarEntity> avatars = FakeDataProvider.fakeAvatarDate();
         assertEquals(9, banner.getAdapter().getItemCount());
@@ -114,6 +122,10 @@ public class LipSyncSubFragmentTest {
         try (InputStream in = new URL(task.getSourceAudioUrl()).openStream()) {
             assertArrayEquals(Files.readAllBytes(clip.toPath()), in.readAllBytes());
         }
+
+        home.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(page.timbreMusicPlayer).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(page.audioMusicPlayer).getState());
     }
 
     private static BannerAdapter.BannerViewHolder holder(ViewPager2 banner) {

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.io.RandomAccessFile;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Map;
@@ -98,6 +99,13 @@ public class VideoSubFragmentTest {
 
         pick(activity, page, webm);
         assertEquals(activity.getString(R.string.tips_file_format), ShadowToast.getTextOfLatestToast());
+        assertEquals("", page.videoPath);
+        File big = tmp.newFile("big.mp4");
+        try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
+            file.setLength(VideoSubFragment.MAX_VIDEO_SIZE + 1L);
+        }
+        pick(activity, page, big);
+        assertEquals(activity.getString(R.string.tips_file_size), ShadowToast.getTextOfLatestToast());
         assertEquals("", page.videoPath);
 
         pick(activity, page, shortVideo);

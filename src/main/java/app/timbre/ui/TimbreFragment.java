@@ -78,9 +78,9 @@ public class TimbreFragment extends BaseFragment<TextSubBinding, BaseModel> impl
     public TimbreLibraryAdapter voiceAdapter;
     public int pageNum = 1;
     /**
-     * Not read by the paging request; loadTimbrePage sends its own sizes of 24 and 25.
+     * Every page asks for this many, so each page starts where the last one ended.
      */
-    public int pageSize = 25;
+    public int pageSize = 24;
     public String userId;
     public List<Integer> labelIds = new ArrayList<>();
     public String targetAudioUrl;
@@ -391,6 +391,14 @@ public class TimbreFragment extends BaseFragment<TextSubBinding, BaseModel> impl
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The players are made with the view, so they go with it.
+        audioPlayer.release();
+        timbrePlayer.release();
+    }
+
     public final void selectLanguageByCode(String languageCode) {
         // The last matching code wins; with no match selectedLanguage and the label stay
         // unchanged.
@@ -463,9 +471,9 @@ public class TimbreFragment extends BaseFragment<TextSubBinding, BaseModel> impl
         userId = AppUtils.getUserId(getContext());
         HashMap<String, Object> oParams = new HashMap<>();
         oParams.put("pageNum", pageNum);
-        // Page 1 asks for 24 because onSuccess puts a placeholder record at index 0 on page 1, so
-        // the first page also fills 25 cells: 1 placeholder plus 24 records.
-        oParams.put("pageSize", pageNum == 1 ? 24 : 25);
+        // 24 because onSuccess puts a placeholder record at index 0 on page 1, so the first page
+        // fills 25 cells: 1 placeholder plus 24 records.
+        oParams.put("pageSize", pageSize);
         oParams.put("userId", userId);
         if (!labelIds.isEmpty()) {
             oParams.put("timbreLabelIds", labelIds);
@@ -479,7 +487,8 @@ public class TimbreFragment extends BaseFragment<TextSubBinding, BaseModel> impl
      */
     public final void translateAndSync(String text) {
         userId = AppUtils.getUserId(getContext());
-        // Loading stays shown until onAudioPrepared or a non-zero syncTTS code hides it.
+        // Loading stays shown until onAudioPrepared, a non-zero syncTTS code or an answer without
+        // data hides it.
         showLoading();
         HashMap<String, Object> oParams = new HashMap<>();
         oParams.put("visitor", !SpUtils.contains(getContext(), "uid"));
@@ -647,6 +656,10 @@ public class TimbreFragment extends BaseFragment<TextSubBinding, BaseModel> impl
 
                 TimbreLibraryMixedPageListEntity timbreLibraryMixedPageListEntity = (TimbreLibraryMixedPageListEntity) result;
                 if (timbreLibraryMixedPageListEntity.getCode() != 0) {
+                    // A failed next page is asked for again at the next load-more.
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     return;
                 }
 
@@ -707,6 +720,8 @@ public class TimbreFragment extends BaseFragment<TextSubBinding, BaseModel> impl
                     binding.appBar.setExpanded(true);
                     binding.nestedScrollView.scrollTo(0, 0);
 
+                } else {
+                    hideLoading();
                 }
                 break;
             case "/api/v1/private/timbre/libaray/delete":

@@ -25,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,7 +46,8 @@ public class TimbreFragmentTest {
         int total = TestServer.post("/api/v1/timbre/libaray/mixedPageList", Map.of("userId", "device-1",
                 "pageNum", 1, "pageSize", 100)).getAsJsonObject().get("total").getAsInt();
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         TimbreFragment page = (TimbreFragment) home.pages.get(0);
         TestServer.idleUntil(() -> page.timbreRecords.size() == 25);
         assertEquals(-1, page.timbreRecords.get(0).getCommon());
@@ -52,7 +55,7 @@ public class TimbreFragmentTest {
 
         page.binding.refreshLayout.autoLoadMore(0, 1, 1, false);
         TestServer.idleUntil(() -> page.timbreRecords.size() > 25);
-        assertEquals(1 + 24 + (total - 25), page.timbreRecords.size());
+        assertEquals(1 + total, page.timbreRecords.size());
         assertEquals(2, page.pageNum);
 
         RecyclerView labels = page.binding.recyclerScreen;
@@ -97,5 +100,9 @@ public class TimbreFragmentTest {
         Robolectric.buildIntentService(DownLoadService.class, download).create().handleIntent();
         File saved = new File(home.getExternalFilesDir(null), "download/tts/" + new File(page.targetAudioUrl).getName());
         assertTrue(saved.length() > 0);
+
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(page.audioPlayer).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(page.timbrePlayer).getState());
     }
 }
