@@ -61,7 +61,8 @@ public class HistorySubFragmentTest {
         Intent opened = shadowOf(page.requireActivity()).getNextStartedActivity();
         assertEquals(HistoryVideoDetailActivity.class.getName(), opened.getComponent().getClassName());
 
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_VIDEO);
+        // As on Android 13 and later, where storage writes are never granted.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         HistoryVideoDetailActivity detail = Robolectric.buildActivity(HistoryVideoDetailActivity.class, opened).setup().visible().get();
         TestServer.idleUntil(() -> detail.transcripts.size() == 3);
         detail.binding.tvExportSubtitles.performClick();

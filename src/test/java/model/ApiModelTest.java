@@ -8,7 +8,9 @@ import com.seldara.speech.TestServer;
 import com.seldara.speech.activity.audio.RecordAudioActivity;
 import com.seldara.speech.entity.BaseEntity;
 import com.seldara.speech.entity.TimbreLabelQueryAllEntity;
+import com.seldara.speech.entity.TaskManagerPageListEntity;
 import com.seldara.speech.entity.TimbreLibraryMixedPageListEntity;
+import com.seldara.speech.entity.TranslateVideoResultEntity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -59,6 +65,29 @@ public class ApiModelTest {
         assertEquals(2, data.getCurrent());
         assertEquals(2, data.getPages());
         assertEquals(5, data.getRecords().size());
+    }
+
+    @Test
+    public void loadedTasksAndTranscriptsPassAsSerializable() throws Exception {
+        String url = TestServer.store("clips/serial.mp4", new byte[10]);
+        String taskId = TestServer.post("/api/v1/video/translate/submit", Map.of("userId", "serial", "url", url,
+                "targetLanguageCode", "en")).getAsString();
+        TaskManagerPageListEntity tasks = copy(ask("/api/v1/task/manager/pageList", Map.of("userId", "serial")));
+        assertEquals("success", tasks.getMessage());
+        assertEquals(taskId, tasks.getData().getRecords().get(0).getTaskId());
+        TranslateVideoResultEntity result = copy(ask("/api/v1/video/translate/result", Map.of("userId", "serial", "taskId", taskId)));
+        assertEquals("Line 1 of serial.mp4", result.getData().getTranscripts().get(0).getText());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T copy(Object entity) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(entity);
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            return (T) in.readObject();
+        }
     }
 
     @Test

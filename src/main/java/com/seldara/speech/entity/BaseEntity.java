@@ -1,9 +1,11 @@
 package com.seldara.speech.entity;
 
+import java.io.Serializable;
+
 /**
  * What every answer of the backend holds: code 0 for success, else an error code and its message.
  */
-public class BaseEntity {
+public class BaseEntity implements Serializable {
 
     private int code;
 

@@ -26,7 +26,7 @@ public class TaskManagerPageListEntity extends BaseEntity implements Serializabl
      * here checks that they agree, for example that pages equals total divided by size rounded up,
      * so 45 tasks at size 10 should give 5 pages.
      */
-    public static class Data {
+    public static class Data implements Serializable {
 
         private int current;
 
@@ -111,7 +111,7 @@ public class TaskManagerPageListEntity extends BaseEntity implements Serializabl
          * key it reads; errorCodeX is the only exception. An absent or null value leaves a number
          * at 0 and a flag at false, so 0 can't be told apart from a missing value.
          */
-        public static class Records {
+        public static class Records implements Serializable {
 
             private long createTime;
 

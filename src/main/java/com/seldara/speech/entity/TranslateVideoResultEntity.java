@@ -19,7 +19,7 @@ public class TranslateVideoResultEntity extends BaseEntity implements Serializab
         this.data = data;
     }
 
-    public static class Data {
+    public static class Data implements Serializable {
 
         private int errorCode;
 
@@ -79,7 +79,7 @@ public class TranslateVideoResultEntity extends BaseEntity implements Serializab
          * digits: 3723.456 is stored as 3723.4560546875, so compare times with a tolerance, not
          * ==. Nothing here checks that startTime comes before endTime.
          */
-        public static class Transcripts {
+        public static class Transcripts implements Serializable {
 
             private float endTime;
 

@@ -70,7 +70,7 @@ public class AudioSTSActivity extends BaseActivity<AudioStsBinding, BaseModel> i
     public String downloadUrl;//下载地址
     public boolean saveLocally = true;//是否本地播放
     public int pageNum = 1;
-    public int pageSize = 25;
+    public int pageSize = 24;
     public String userId;
     public List<Integer> selectedLabelIds = new ArrayList<>();
     public boolean isDeleteMode = false;
@@ -205,7 +205,11 @@ public class AudioSTSActivity extends BaseActivity<AudioStsBinding, BaseModel> i
                 // even when the server returns an error.
                 binding.refreshLayout.finishLoadMore();
                 TimbreLibraryMixedPageListEntity pageListEntity = (TimbreLibraryMixedPageListEntity) t;
-                if (pageListEntity.getCode() != 0) return;
+                if (pageListEntity.getCode() != 0) {
+                    // A failed next page is asked for again at the next load-more.
+                    if (pageNum > 1) pageNum--;
+                    return;
+                }
                 TimbreLibraryMixedPageListEntity.Data data = pageListEntity.getData();
                 // The list is rebuilt only when the server reports page 1. Index 0 is always a
                 // placeholder record with common = -1, and the adapter and onSelectTimbre treat it
@@ -246,8 +250,8 @@ public class AudioSTSActivity extends BaseActivity<AudioStsBinding, BaseModel> i
                 break;
             case "/api/v1/video/translate/syncSTS":
                 TranslateSyncSTSEntity translateSyncSTSEntity = (TranslateSyncSTSEntity) t;
-                // On an error code the loading dialog is dismissed here. On success it is
-                // dismissed when the new audio is prepared.
+                // On an error code, or success without data, the loading dialog is dismissed here.
+                // Otherwise it is dismissed when the new audio is prepared.
                 if (translateSyncSTSEntity.getCode() != 0) {
                     hideLoading();
                     ToastUtils.showErrorMsg(this,translateSyncSTSEntity.getCode(),translateSyncSTSEntity.getMessage());
@@ -269,6 +273,8 @@ public class AudioSTSActivity extends BaseActivity<AudioStsBinding, BaseModel> i
                     saveLocally = false;
                     //加载生成的音频
                     AppUtils.setMediaPlayerData(localPlayer,syncData.getTargetAudio());
+                } else {
+                    hideLoading();
                 }
                 break;
             case "/api/v1/private/timbre/libaray/delete":
@@ -368,6 +374,14 @@ public class AudioSTSActivity extends BaseActivity<AudioStsBinding, BaseModel> i
         super.onPause();
         // Both players are paused whenever the activity leaves the foreground.
         pausePlayback();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Both players go with the screen.
+        localPlayer.release();
+        timbrePlayer.release();
     }
 
     @Override
@@ -473,7 +487,7 @@ public class AudioSTSActivity extends BaseActivity<AudioStsBinding, BaseModel> i
             return;
         }
 
-        if (selectedLanguage == null) {
+        if (selectedLanguage == null || selectedLanguage.getLanguage_code().isEmpty()) {
             ToastUtils.showToast(getString(ResourceIds.Strings.tips_please_language));
             return;
         }
@@ -495,10 +509,9 @@ public class AudioSTSActivity extends BaseActivity<AudioStsBinding, BaseModel> i
         userId = AppUtils.getUserId(this);
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
-        // The first page asks for one record fewer because the list starts with the "add timbre"
-        // placeholder. With pageSize 25, page 1 requests 24 records and shows 25 cells; later
-        // pages request 25.
-        map.put("pageSize", pageNum == 1 ? pageSize - 1 : pageSize);
+        // Every page asks for pageSize records, so each page starts where the last one ended. The
+        // list starts with the "add timbre" placeholder, so page 1 shows 25 cells.
+        map.put("pageSize", pageSize);
         map.put("userId", userId);
         if (!selectedLabelIds.isEmpty()) map.put("timbreLabelIds", selectedLabelIds);
         presenter.bind(this, new ApiModel());

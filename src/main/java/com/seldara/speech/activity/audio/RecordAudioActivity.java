@@ -175,18 +175,18 @@ public class RecordAudioActivity extends BaseActivity<RecordAudioBinding, BaseMo
         if (isRecordAudio) {
             binding.tvRecordTime.setVisibility(View.VISIBLE);
             binding.imgRecordAudio.setBackground(getDrawable(R.mipmap.icon_record_audio_pause));
-            // times holds milliseconds for the display and elapsedSeconds counts ticks; the
-            // one-element array lets the anonymous task change a local value.
+            // times holds milliseconds for the display and elapsedSeconds the whole seconds shown;
+            // the one-element array lets the anonymous task change a local value.
             final int[] times = {0};
             elapsedSeconds = 0;
             timer = new Timer();
-            // The first tick runs at once, so the label shows zero and elapsedSeconds is already
-            // 1; recording for 4.5 s gives ticks at 0 to 4 s and elapsedSeconds 5.
+            // The first tick runs at once, so the label shows zero and elapsedSeconds is 0;
+            // recording for 4.5 s gives ticks at 0 to 4 s and elapsedSeconds 4.
             timer.schedule(new TimerTask() {
                 private void updateRecordTime() {
                     binding.tvRecordTime.setText(AppUtils.audioTimeConversion(times[0]));
+                    elapsedSeconds = times[0] / 1000;
                     times[0] += 1000;
-                    elapsedSeconds += 1;
                 }
 
                 @Override
@@ -209,9 +209,15 @@ public class RecordAudioActivity extends BaseActivity<RecordAudioBinding, BaseMo
 
     @Override
     public void stopRecord() {
+        // Also reached when the recorder stops by itself at the maximum, so the next tap starts anew.
+        recording = false;
         binding.imgRecordAudio.setBackground(getDrawable(R.mipmap.icon_record_audio_play));
         timer.cancel();
         timer = null;
+        // Stopped from onDestroy: the screen is gone, so nothing is opened or returned.
+        if (isDestroyed()) {
+            return;
+        }
         // Below the minimum, the time label stays visible and nothing is opened or returned.
         if (elapsedSeconds < minSeconds) {
             ToastUtils.showToast("录制时间不够");
@@ -267,5 +273,14 @@ public class RecordAudioActivity extends BaseActivity<RecordAudioBinding, BaseMo
 
     private void onBackClick(View v) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving while recording stops the recorder, and with it the timer.
+        if (recording) {
+            AudioRecorder.getInstance().stopRecord();
+        }
     }
 }

@@ -298,6 +298,7 @@ public class CloneTimbreActivity extends BaseActivity<CloneTimbreBinding, BaseMo
                             // case.
                             if (!extension.equals("wav") && !extension.equals("mp3") && !extension.equals("aac") && !extension.equals("amr") && !extension.equals("3gp") && !extension.equals("m4a") && !extension.equals("wma") && !extension.equals("ogg") && !extension.equals("ape")) {
                                 ToastUtils.showToast(getString(R.string.tips_file_format));
+                                cursor.close();
                                 return;
                             }
 
@@ -307,6 +308,7 @@ public class CloneTimbreActivity extends BaseActivity<CloneTimbreBinding, BaseMo
                             long duration = FileUtils.getMediaDataTime(path);
                             if (duration < 5) {
                                 ToastUtils.showToast(getString(R.string.tips_file_duration_2));
+                                cursor.close();
                                 return;
                             }
 
@@ -317,6 +319,7 @@ public class CloneTimbreActivity extends BaseActivity<CloneTimbreBinding, BaseMo
                                 // main thread. The loading shown above is dismissed by
                                 // onAudioPathSelected or onInterceptFailed.
                                 AppUtils.getMediaIntercept(this, true, path, file, "00:00:00", "00:00:20", (session) -> onInterceptFinished(file, session));
+                                cursor.close();
                                 return;
                             } else {
                                 onAudioPathSelected(path);
@@ -623,6 +626,13 @@ public class CloneTimbreActivity extends BaseActivity<CloneTimbreBinding, BaseMo
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The player goes with the screen.
+        mediaPlayer.release();
+    }
+
     public MediaPlayer mediaPlayer = null;
 
     public Runnable progressRunnable;
@@ -666,7 +676,9 @@ public class CloneTimbreActivity extends BaseActivity<CloneTimbreBinding, BaseMo
     }
 
     public final void onDeleteAudioClick(View view) {
-        // Only swaps the layouts back. audioPath and the player source stay as they were.
+        // Pauses the clip and swaps the layouts back. audioPath and the player source stay as they
+        // were.
+        if (mediaPlayer.isPlaying()) togglePlayback(view);
         setCloneLayoutVisible(false);
     }
 

@@ -214,8 +214,9 @@ public class HistoryVideoDetailActivity extends BaseActivity<HistoryVideoDetailB
         String currentDateTime = new SimpleDateFormat("yyyyMMddHHmmss").format(System.currentTimeMillis());
         String filename = "ViiTor_AI_Subtitles" + currentDateTime + fileExtension;
 
-        // Unlike download, this always asks for WRITE_EXTERNAL_STORAGE, whatever the SDK level.
-        PermissionX.init(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // Like download, this asks for READ_MEDIA_VIDEO from API 33, where WRITE_EXTERNAL_STORAGE
+        // is never granted, and for WRITE_EXTERNAL_STORAGE before.
+        PermissionX.init(this).permissions(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .onExplainRequestReason((scope, deniedList) -> showSubtitlePermissionRationale(scope, deniedList))
                 .onForwardToSettings((scope, deniedList) -> forwardToSubtitleSettings(scope, deniedList))
                 .request((allGranted, grantedList, deniedList) -> onSubtitlePermissionResult(filename, subtitleString, allGranted, grantedList, deniedList));

@@ -2,12 +2,14 @@ package com.seldara.speech.activity.audio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,9 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.Map;
 
 /** The audio page: record a clip, then turn it into another voice and language. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +68,17 @@ public class AudioTest {
     }
 
     @Test
+    public void leavingWhileRecordingStopsItAndHandsNothingOn() {
+        ActivityController<RecordAudioActivity> screen = Robolectric.buildActivity(RecordAudioActivity.class).setup();
+        RecordAudioActivity recorder = screen.get();
+        recorder.findViewById(R.id.img_record_audio).performClick();
+        screen.pause().stop().destroy();
+        assertNull(recorder.timer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertNull(shadowOf(recorder).getNextStartedActivity());
+    }
+
+    @Test
     public void aCloneRecordingUnderTheMinimumIsRefused() {
         Intent record = new Intent(app, RecordAudioActivity.class).putExtra("type", 1).putExtra("time_type", 1);
         RecordAudioActivity recorder = Robolectric.buildActivity(RecordAudioActivity.class, record).setup().get();
@@ -70,6 +87,12 @@ public class AudioTest {
         assertEquals("录制时间不够", ShadowToast.getTextOfLatestToast());
         assertFalse(recorder.isFinishing());
         assertTrue(shadowOf(recorder).getNextStartedActivity() == null);
+
+        // Stopped by the recorder at the maximum: the next tap records again.
+        recorder.findViewById(R.id.img_record_audio).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        recorder.findViewById(R.id.img_record_audio).performClick();
+        assertTrue(recorder.recording);
     }
 
     @Test
@@ -78,10 +101,16 @@ public class AudioTest {
         assertEquals(0, new ProcessBuilder("ffmpeg", "-loglevel", "error", "-f", "lavfi", "-i", "sine=duration=1",
                 clip.getPath()).start().waitFor());
         Intent intent = new Intent(app, AudioSTSActivity.class).putExtra("type", 2).putExtra("local_file", clip.getPath());
-        AudioSTSActivity sts = Robolectric.buildActivity(AudioSTSActivity.class, intent).setup().get();
+        ActivityController<AudioSTSActivity> screen = Robolectric.buildActivity(AudioSTSActivity.class, intent).setup();
+        AudioSTSActivity sts = screen.get();
         TestServer.idleUntil(() -> sts.selectedRecord != null);
         RecyclerView voices = sts.findViewById(R.id.recycler_voice);
         assertEquals(25, voices.getAdapter().getItemCount());
+        int total = TestServer.post("/api/v1/timbre/libaray/mixedPageList", Map.of("userId", sts.userId,
+                "pageNum", 1, "pageSize", 100)).getAsJsonObject().get("total").getAsInt();
+        sts.binding.refreshLayout.autoLoadMore(0, 1, 1, false);
+        TestServer.idleUntil(() -> sts.timbreRecords.size() > 25);
+        assertEquals(1 + total, sts.timbreRecords.size());
 
         sts.findViewById(R.id.tv_generate).performClick();
         assertEquals(app.getString(R.string.tips_please_language), ShadowToast.getTextOfLatestToast());
@@ -98,5 +127,9 @@ public class AudioTest {
         assertEquals(sts.sourceAudioUrl, sts.downloadUrl);
         TestServer.idleUntil(() -> sts.findViewById(R.id.layout_subtitle).getVisibility() == View.VISIBLE);
         assertEquals("00:02", ((TextView) sts.findViewById(R.id.tv_total_time)).getText().toString());
+
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sts.localPlayer).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sts.timbrePlayer).getState());
     }
 }

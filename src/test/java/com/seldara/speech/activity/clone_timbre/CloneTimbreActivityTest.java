@@ -21,6 +21,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.util.Map;
@@ -49,7 +51,8 @@ public class CloneTimbreActivityTest {
         TestServer.idleUntil(() -> page.timbreRecords.size() > 1);
         pick(page.binding.recyclerVoice, 0);
         Intent open = shadowOf(home).getNextStartedActivity();
-        CloneTimbreActivity clone = Robolectric.buildActivity(CloneTimbreActivity.class, open).setup().get();
+        ActivityController<CloneTimbreActivity> screen = Robolectric.buildActivity(CloneTimbreActivity.class, open).setup();
+        CloneTimbreActivity clone = screen.get();
         TestServer.idleUntil(() -> clone.languagePopup != null && clone.labelPopup != null && !clone.avatarUrls.isEmpty());
 
         File clip = new File(folder.getRoot(), "voice.wav");
@@ -74,6 +77,8 @@ public class CloneTimbreActivityTest {
         clone.binding.tvAddTimbre.performClick();
         TestServer.idleUntil(clone::isFinishing);
         assertEquals(713, shadowOf(clone).getResultCode());
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(clone.mediaPlayer).getState());
         JsonObject added = TestServer.post("/api/v1/timbre/libaray/mixedPageList", Map.of("userId", "device-1",
                 "pageNum", 1, "pageSize", 1)).getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject();
         assertEquals("My voice", added.get("timbreName").getAsString());
