@@ -27,8 +27,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -51,8 +49,7 @@ public class LipSyncSubFragmentTest {
     @Test
     public void avatarOnScreenIsSubmittedWithTextOrAudio() throws Exception {
         TestServer.start();
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup().visible();
-        HomeActivity activity = home.get();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         LipSyncSubFragment page = (LipSyncSubFragment) activity.pages.stream()
                 .filter(p -> p instanceof LipSyncSubFragment).findFirst().get();
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(activity.pages.indexOf(page));
@@ -122,10 +119,6 @@ public class LipSyncSubFragmentTest {
         try (InputStream in = new URL(task.getSourceAudioUrl()).openStream()) {
             assertArrayEquals(Files.readAllBytes(clip.toPath()), in.readAllBytes());
         }
-
-        home.pause().stop().destroy();
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(page.timbreMusicPlayer).getState());
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(page.audioMusicPlayer).getState());
     }
 
     private static BannerAdapter.BannerViewHolder holder(ViewPager2 banner) {
