@@ -1117,9 +1117,9 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
     {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // This branch requires both the request code and the result code to be 713. Any other
-        // result from that screen is ignored.
-        if (requestCode == 713 && resultCode == 713) {
+        // This branch requires both the request code and the result code to be
+        // RESULT_CLONE_TIMBRE_CODE. Any other result from that screen is ignored.
+        if (requestCode == CloneTimbreActivity.RESULT_CLONE_TIMBRE_CODE && resultCode == CloneTimbreActivity.RESULT_CLONE_TIMBRE_CODE) {
 
             // 克隆成功
             // 刷新音色库列表
@@ -1297,7 +1297,7 @@ public class AvatarVideoFragment extends BaseFragment<FragmentAiTalkingPhotoBind
     }
 
     @Override
-    public void onLoneSelectTimbre() {
+    public void onLongSelectTimbre() {
 
         // 进入删除模式
         this.stopMediaPlayer();

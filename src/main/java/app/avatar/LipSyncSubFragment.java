@@ -363,9 +363,8 @@ public class LipSyncSubFragment extends BaseFragment<LipSyncSubBinding, BaseMode
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                // State 1 is ViewPager2.SCROLL_STATE_DRAGGING. While dragging, the tip is hidden
-                // and all banner videos are released.
-                if (state == 1) {
+                // While dragging, the tip is hidden and all banner videos are released.
+                if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     //DRAGGING:拖动中
                     binding.tvAvatarTips.setVisibility(View.GONE);
                     Jzvd.releaseAllVideos();
@@ -605,7 +604,7 @@ public class LipSyncSubFragment extends BaseFragment<LipSyncSubBinding, BaseMode
             String localFile = data.getStringExtra("local_file");
             audioPath = localFile;
             playUploadedAudio(localFile);
-        } else if (requestCode == 713 && resultCode == 713) { // 克隆音色
+        } else if (requestCode == CloneTimbreActivity.RESULT_CLONE_TIMBRE_CODE && resultCode == CloneTimbreActivity.RESULT_CLONE_TIMBRE_CODE) { // 克隆音色
             // After cloning, the list reloads from page 1 so the new voice appears.
             pageNum = 1;
             queryTimbreList();
@@ -976,7 +975,7 @@ public class LipSyncSubFragment extends BaseFragment<LipSyncSubBinding, BaseMode
      * A long press enters delete mode. Any preview stops and the Generate button switches to "OK".
      */
     @Override
-    public void onLoneSelectTimbre() {
+    public void onLongSelectTimbre() {
         stopMediaPlayer();
         deleteMode = true;
         voiceAdapter.setDeleteBtn(deleteMode);

@@ -15,6 +15,7 @@ import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.request.ExplainScope;
 import com.permissionx.guolindev.request.ForwardScope;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -105,7 +106,7 @@ public class VideoSubFragment extends BaseFragment<VideoSubBinding, BaseModel> i
         scope.showForwardToSettingsDialog(permissions, getString(R.string.tips_apply_for_permission2), getString(R.string.determine), getString(R.string.cancel));
     }
 
-    private void onPermissionResult(boolean allGranted, List<String> list, List<String> list1) {
+    private void onPermissionResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         if (allGranted) {
             pickVideo();
         } else {
@@ -121,7 +122,7 @@ public class VideoSubFragment extends BaseFragment<VideoSubBinding, BaseModel> i
         scope.showForwardToSettingsDialog(permissions, getString(R.string.tips_apply_for_permission2), getString(R.string.determine), getString(R.string.cancel));
     }
 
-    private void onPermissionResultLegacy(boolean allGranted, List<String> list, List<String> list1) {
+    private void onPermissionResultLegacy(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         if (allGranted) {
             pickVideo();
         } else {
@@ -158,33 +159,18 @@ public class VideoSubFragment extends BaseFragment<VideoSubBinding, BaseModel> i
 
     @Override
     public void initListeners() {
-        ((VideoSubBinding) this.binding).layoutUploadVideo.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public final void onClick(View view) {
-                VideoSubFragment.this.onUploadClick(view);
-            }
-        });
-        ((VideoSubBinding) this.binding).layoutLanguage.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public final void onClick(View view) {
-                VideoSubFragment.this.onLanguageClick(view);
-            }
-        });
-        ((VideoSubBinding) this.binding).tvGenerate.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public final void onClick(View view) {
-                VideoSubFragment.this.onGenerateClick(view);
-            }
-        });
+        binding.layoutUploadVideo.setOnClickListener(this::onUploadClick);
+        binding.layoutLanguage.setOnClickListener(this::onLanguageClick);
+        binding.tvGenerate.setOnClickListener(this::onGenerateClick);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Logger.log("VideoSubFragment");
-        // 2 is the request code sent by pickVideo and -1 is Activity.RESULT_OK. Both must match
-        // for the result to be handled.
-        if (requestCode == 2 && resultCode == -1 && data != null) {
+        // REQUEST_PICK_VIDEO is the request code sent by pickVideo. Both codes must match for the
+        // result to be handled.
+        if (requestCode == REQUEST_PICK_VIDEO && resultCode == Activity.RESULT_OK && data != null) {
             Uri videoUri = data.getData();
             if (videoUri != null) {
                 // A video over MAX_VIDEO_SIZE bytes is refused. A result with no row or no "_size"
@@ -275,16 +261,16 @@ public class VideoSubFragment extends BaseFragment<VideoSubBinding, BaseModel> i
         this.languageEntity = languageEntity;
         // An empty language code restores the prompt text; generation then asks for a language.
         if (languageEntity.getLanguage_code().equals("")) {
-            ((VideoSubBinding) this.binding).tvLanguage.setText(getText(R.string.choose_language));
+            binding.tvLanguage.setText(getText(R.string.choose_language));
         } else {
-            ((VideoSubBinding) this.binding).tvLanguage.setText(languageEntity.getLanguage_type());
+            binding.tvLanguage.setText(languageEntity.getLanguage_type());
         }
     }
 
     @Override
-    public void onSuccess(String mUrl, Object t) {
-        super.onSuccess(mUrl, t);
-        switch (mUrl) {
+    public void onSuccess(String path, Object t) {
+        super.onSuccess(path, t);
+        switch (path) {
             case "/api/v1/video/translate/submit":
                 hideLoading();
                 TranslateVideoSubmitEntity entity = (TranslateVideoSubmitEntity) t;
@@ -294,9 +280,9 @@ public class VideoSubFragment extends BaseFragment<VideoSubBinding, BaseModel> i
                     return;
                 }
                 ToastUtils.showToast(getString(R.string.video_submit_tips));
-                ((VideoSubBinding) this.binding).layoutTips.setVisibility(0);
-                ((VideoSubBinding) this.binding).layoutVideo.setVisibility(8);
-                ((VideoSubBinding) this.binding).tvLanguage.setText(getText(R.string.choose_language));
+                binding.layoutTips.setVisibility(View.VISIBLE);
+                binding.layoutVideo.setVisibility(View.GONE);
+                binding.tvLanguage.setText(getText(R.string.choose_language));
                 // Clear all inputs so the next submission needs a fresh video and language.
                 this.languageEntity = null;
                 this.url = "";
@@ -315,12 +301,12 @@ public class VideoSubFragment extends BaseFragment<VideoSubBinding, BaseModel> i
             @Override
             public void run() {
                 VideoSubFragment.this.hideLoading();
-                ((VideoSubBinding) VideoSubFragment.this.binding).videoView.setUp(VideoSubFragment.this.videoPath, "");
-                ((VideoSubBinding) VideoSubFragment.this.binding).videoView.posterImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                binding.videoView.setUp(VideoSubFragment.this.videoPath, "");
+                binding.videoView.posterImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 // The poster image is loaded from the local video file itself.
-                ImageLoader.getInstance().setImageCustomRoundedCorners(VideoSubFragment.this.getContext(), VideoSubFragment.this.videoPath, 1, ((VideoSubBinding) VideoSubFragment.this.binding).videoView.posterImageView);
-                ((VideoSubBinding) VideoSubFragment.this.binding).layoutTips.setVisibility(8);
-                ((VideoSubBinding) VideoSubFragment.this.binding).layoutVideo.setVisibility(0);
+                ImageLoader.getInstance().setImageCustomRoundedCorners(VideoSubFragment.this.getContext(), VideoSubFragment.this.videoPath, 1, binding.videoView.posterImageView);
+                binding.layoutTips.setVisibility(View.GONE);
+                binding.layoutVideo.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -328,8 +314,7 @@ public class VideoSubFragment extends BaseFragment<VideoSubBinding, BaseModel> i
     public final void pickVideo() {
         Intent intent = new Intent("android.intent.action.PICK");
         intent.setType("video/*");
-        // The request code must stay 2 to match the check in onActivityResult.
-        startActivityForResult(Intent.createChooser(intent, "选择视频"), 2);
+        startActivityForResult(Intent.createChooser(intent, "选择视频"), REQUEST_PICK_VIDEO);
     }
 
     public final void uploadVideo(String videoPath) {

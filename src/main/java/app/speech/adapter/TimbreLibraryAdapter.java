@@ -75,7 +75,7 @@ public class TimbreLibraryAdapter extends RecyclerView.Adapter<TimbreLibraryAdap
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(@NonNull TimbreViewHolder holder, int position) {
-        TimbreLibraryMixedPageListEntity.Data.Records communityEntity = records.get(position);
+        TimbreLibraryMixedPageListEntity.Data.Records record = records.get(position);
 
         // Row 0 is always the clone timbre entry with fixed text and the add icon. Its record's
         // name and avatar are never shown.
@@ -83,12 +83,12 @@ public class TimbreLibraryAdapter extends RecyclerView.Adapter<TimbreLibraryAdap
             holder.nameView.setText(context.getString(R.string.clone_timbre));
             ImageLoader.getInstance().setImageCircle(context, R.mipmap.icon_clone_timbre_add, holder.headerIcon);
         }else {
-            holder.nameView.setText(AppUtils.getSystemLanguage(context).equals("zh") ? communityEntity.getTimbreName() : communityEntity.getTimbreEnglishName());
-            ImageLoader.getInstance().setImageCircle(context, communityEntity.getAvatarUrl(), holder.headerIcon);
+            holder.nameView.setText(AppUtils.getSystemLanguage(context).equals("zh") ? record.getTimbreName() : record.getTimbreEnglishName());
+            ImageLoader.getInstance().setImageCircle(context, record.getAvatarUrl(), holder.headerIcon);
         }
         // The select mark and the play/pause icon appear only on the selected row.
-        holder.selectIcon.setVisibility(communityEntity.isSelect() ? View.VISIBLE : View.GONE);
-        holder.pauseIcon.setVisibility(communityEntity.isSelect() ? View.VISIBLE : View.GONE);
+        holder.selectIcon.setVisibility(record.isSelect() ? View.VISIBLE : View.GONE);
+        holder.pauseIcon.setVisibility(record.isSelect() ? View.VISIBLE : View.GONE);
         if (player){
             holder.pauseIcon.setBackground(context.getDrawable(R.mipmap.icon_media_pause));
         }else {
@@ -96,21 +96,21 @@ public class TimbreLibraryAdapter extends RecyclerView.Adapter<TimbreLibraryAdap
         }
         // The delete icon needs both deleteBtn and getCommon() == 0. Every other case hides it,
         // including rows that are being reused.
-        if (deleteBtn && communityEntity.getCommon() == 0){
+        if (deleteBtn && record.getCommon() == 0){
             holder.deleteIcon.setVisibility(View.VISIBLE);
         }else {
             holder.deleteIcon.setVisibility(View.GONE);
         }
-        holder.itemView.setOnClickListener(v -> onItemClick(position, communityEntity, v));
+        holder.itemView.setOnClickListener(v -> onItemClick(position, record, v));
         holder.itemView.setOnLongClickListener(v -> onItemLongClick(v));
-        holder.deleteIcon.setOnClickListener(v -> onDeleteClick(communityEntity, position, v));
+        holder.deleteIcon.setOnClickListener(v -> onDeleteClick(record, position, v));
     }
 
     /**
      * Row 0 is never marked, so tapping it clears every selection. The listener is still called
      * with position 0, and it runs before the refresh.
      */
-    private void onItemClick(int position, TimbreLibraryMixedPageListEntity.Data.Records communityEntity, View v) {
+    private void onItemClick(int position, TimbreLibraryMixedPageListEntity.Data.Records record, View v) {
         for (int i = 0; i < records.size(); i++) {
             if (i == position && i != 0){
                 records.get(i).setSelect(true);
@@ -119,7 +119,7 @@ public class TimbreLibraryAdapter extends RecyclerView.Adapter<TimbreLibraryAdap
             }
         }
         if (selectTimbreListener != null){
-            selectTimbreListener.onSelectTimbre(communityEntity, position);
+            selectTimbreListener.onSelectTimbre(record, position);
         }
         notifyDataSetChanged();
     }
@@ -130,7 +130,7 @@ public class TimbreLibraryAdapter extends RecyclerView.Adapter<TimbreLibraryAdap
      */
     private boolean onItemLongClick(View v) {
         if (selectTimbreListener != null){
-            selectTimbreListener.onLoneSelectTimbre();
+            selectTimbreListener.onLongSelectTimbre();
         }
         return false;
     }
@@ -139,9 +139,9 @@ public class TimbreLibraryAdapter extends RecyclerView.Adapter<TimbreLibraryAdap
      * Only reports the record and its bound position. Removing the record and refreshing the list
      * are left to the listener.
      */
-    private void onDeleteClick(TimbreLibraryMixedPageListEntity.Data.Records communityEntity, int position, View v) {
+    private void onDeleteClick(TimbreLibraryMixedPageListEntity.Data.Records record, int position, View v) {
         if (selectTimbreListener != null){
-            selectTimbreListener.onDeleteTimbre(communityEntity, position);
+            selectTimbreListener.onDeleteTimbre(record, position);
         }
     }
 
@@ -175,10 +175,10 @@ public class TimbreLibraryAdapter extends RecyclerView.Adapter<TimbreLibraryAdap
         /**
          * A position of 0 means the clone entry, and nothing is selected after it.
          */
-        void onSelectTimbre(TimbreLibraryMixedPageListEntity.Data.Records communityEntity, int position);
+        void onSelectTimbre(TimbreLibraryMixedPageListEntity.Data.Records record, int position);
 
-        void onLoneSelectTimbre();
+        void onLongSelectTimbre();
 
-        void onDeleteTimbre(TimbreLibraryMixedPageListEntity.Data.Records communityEntity, int position);
+        void onDeleteTimbre(TimbreLibraryMixedPageListEntity.Data.Records record, int position);
     }
 }

@@ -427,9 +427,9 @@ public class TimbreFragment extends BaseFragment<TextSubBinding, BaseModel> impl
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 713 as both request and result code marks a return from the clone screen; the list
-        // reloads from page 1 and subscribers get LoginEvent(1).
-        if (requestCode == 713 && resultCode == 713) {
+        // RESULT_CLONE_TIMBRE_CODE as both request and result code marks a return from the clone
+        // screen; the list reloads from page 1 and subscribers get LoginEvent(1).
+        if (requestCode == CloneTimbreActivity.RESULT_CLONE_TIMBRE_CODE && resultCode == CloneTimbreActivity.RESULT_CLONE_TIMBRE_CODE) {
             pageNum = 1;
             // 刷新数据
             loadTimbrePage();
@@ -534,7 +534,7 @@ public class TimbreFragment extends BaseFragment<TextSubBinding, BaseModel> impl
             handler.removeCallbacks(progressRunnable);
         }
         // Position 0 is the placeholder entry: it clears the selection and opens the clone screen,
-        // whose 713 result reloads page 1 in onActivityResult.
+        // whose RESULT_CLONE_TIMBRE_CODE result reloads page 1 in onActivityResult.
         if (position == 0) {
             selectedRecord = null;
             stopMediaPlayer();
@@ -564,7 +564,7 @@ public class TimbreFragment extends BaseFragment<TextSubBinding, BaseModel> impl
      * 长按音色进入删除
      */
     @Override
-    public void onLoneSelectTimbre() {
+    public void onLongSelectTimbre() {
         stopMediaPlayer();
         // Playback stops before delete buttons show, and the generate button becomes the "OK"
         // exit.
@@ -635,9 +635,9 @@ public class TimbreFragment extends BaseFragment<TextSubBinding, BaseModel> impl
     }
 
     @Override
-    public void onSuccess(String requestCode, Object result) {
-        super.onSuccess(requestCode, result);
-        switch (requestCode) {
+    public void onSuccess(String path, Object result) {
+        super.onSuccess(path, result);
+        switch (path) {
             case "/api/v1/timbre/label/queryAll":
                 TimbreLabelQueryAllEntity timbreLabelQueryAllEntity = (TimbreLabelQueryAllEntity) result;
                 // A non-zero code leaves the current labels unchanged.

@@ -186,9 +186,9 @@ public class AudioSTSActivity extends BaseActivity<AudioStsBinding, BaseModel> i
     }
 
     @Override
-    public void onSuccess(String apiCode, Object t) {
-        super.onSuccess(apiCode, t);
-        switch (apiCode) {
+    public void onSuccess(String path, Object t) {
+        super.onSuccess(path, t);
+        switch (path) {
             case "/api/v1/timbre/label/queryAll":
                 TimbreLabelQueryAllEntity labelQueryAllEntity = (TimbreLabelQueryAllEntity) t;
                 if (labelQueryAllEntity.getCode() != 0) return;
@@ -281,9 +281,8 @@ public class AudioSTSActivity extends BaseActivity<AudioStsBinding, BaseModel> i
                 if (((BaseEntity) t).getCode() != 0) return;
                 // Only the most recent delete request is tracked. If a second delete starts before
                 // the first response arrives, the first response removes the second record.
-                TimbreLibraryMixedPageListEntity.Data.Records deleteRecord = pendingDeleteRecord;
-                if (deleteRecord == null) return;
-                timbreRecords.remove(deleteRecord);
+                if (pendingDeleteRecord == null) return;
+                timbreRecords.remove(pendingDeleteRecord);
                 voiceAdapter.notifyDataSetChanged();
                 // The same event is posted after a clone returns, so listeners see both kinds of
                 // library change.
@@ -309,20 +308,20 @@ public class AudioSTSActivity extends BaseActivity<AudioStsBinding, BaseModel> i
     }
 
     @Override
-    public void onSelectTimbreScreen(TimbreLabelQueryAllEntity.Data records) {
+    public void onSelectTimbreScreen(TimbreLabelQueryAllEntity.Data label) {
         // A label change restarts at page 1, so the response rebuilds the list with the
         // placeholder.
         pageNum = 1;
         selectedLabelIds.clear();
         // labelId 0 is the local "all" entry added first in labelList. It sends no timbreLabelIds,
         // so the list is not filtered.
-        if (records.getLabelId() != 0) selectedLabelIds.add(records.getLabelId()); // labelId=0 不需要传参
+        if (label.getLabelId() != 0) selectedLabelIds.add(label.getLabelId()); // labelId=0 不需要传参
         loadTimbres();
 
     }
 
     @Override
-    public void onLoneSelectTimbre() {
+    public void onLongSelectTimbre() {
         // A long press enters delete mode. The generate button then reads "OK", and tapping it
         // leaves delete mode instead of generating.
         pausePlayback();
@@ -387,9 +386,9 @@ public class AudioSTSActivity extends BaseActivity<AudioStsBinding, BaseModel> i
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 713 is used as both the request code and the result code. When they match, the library
-        // is reloaded from page 1 and the same event as after a delete is posted.
-        if (requestCode == 713 && resultCode == 713) {
+        // RESULT_CLONE_TIMBRE_CODE is used as both the request code and the result code. When they
+        // match, the library is reloaded from page 1 and the same event as after a delete is posted.
+        if (requestCode == CloneTimbreActivity.RESULT_CLONE_TIMBRE_CODE && resultCode == CloneTimbreActivity.RESULT_CLONE_TIMBRE_CODE) {
             pageNum = 1;
             loadTimbres();
             EventBus.getDefault().post(new LoginEvent(1));
@@ -602,10 +601,10 @@ public class AudioSTSActivity extends BaseActivity<AudioStsBinding, BaseModel> i
         UploadManager.getInstance().uploadSrcPath(this, filePath, AppConfig.VIITOR_VIDEO_BUCKET_NAME,
                 AppUtils.getUploadCosPath(userId, false), new UploadManager.UploadCallback() {
                     @Override
-                    public void onSuccess(String filePath1) {
+                    public void onSuccess(String url) {
                         // The query string is dropped from the uploaded file's URL. For example,
                         // "…/a.mp3?x=1" becomes "…/a.mp3".
-                        sourceAudioUrl = filePath1.split("\\?")[0];
+                        sourceAudioUrl = url.split("\\?")[0];
                         syncTranslate();
                     }
 

@@ -144,14 +144,13 @@ public class RecordAudioActivity extends BaseActivity<RecordAudioBinding, BaseMo
             return;
         }
         if (!recording) {
-            RecordAudioActivity activity = this;
             PermissionX.init(this)
                     .permissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.RECORD_AUDIO)
-                    .onExplainRequestReason((explainer, permissions) -> activity.explainPermissionRequest(explainer, permissions))
-                    .onForwardToSettings((forwarder, permissions) -> activity.forwardToPermissionSettings(forwarder, permissions))
-                    .request((allGranted, grantedList, deniedList) -> activity.onPermissionResult(allGranted, grantedList, deniedList));
+                    .onExplainRequestReason((explainer, permissions) -> explainPermissionRequest(explainer, permissions))
+                    .onForwardToSettings((forwarder, permissions) -> forwardToPermissionSettings(forwarder, permissions))
+                    .request((allGranted, grantedList, deniedList) -> onPermissionResult(allGranted, grantedList, deniedList));
         } else {
             recording = false;
             AudioRecorder.getInstance().stopRecord();
@@ -251,10 +250,9 @@ public class RecordAudioActivity extends BaseActivity<RecordAudioBinding, BaseMo
     @SuppressLint("SimpleDateFormat")
     public void initViews() {
         super.initViews();
-        RecordAudioActivity activity = this;
         //录音模块
-        binding.include.imgBack.setOnClickListener(v -> activity.onBackClick(v));
-        binding.imgRecordAudio.setOnClickListener(v -> activity.onRecordClick(v));
+        binding.include.imgBack.setOnClickListener(v -> onBackClick(v));
+        binding.imgRecordAudio.setOnClickListener(v -> onRecordClick(v));
         // The name has second precision and is built once, so every recording made on this screen
         // writes to the same path.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");

@@ -262,14 +262,14 @@ public class HistoryVideoDetailActivity extends BaseActivity<HistoryVideoDetailB
         switch (api) {
             case "/api/v1/video/translate/result": {
                 hideLoading();
-                TranslateVideoResultEntity API = (TranslateVideoResultEntity) data;
+                TranslateVideoResultEntity result = (TranslateVideoResultEntity) data;
                 // The dialog is hidden for both outcomes. A nonzero code leaves transcripts empty,
                 // so export does nothing.
-                if (API.getCode() != 0) {
+                if (result.getCode() != 0) {
                     // 请求失败，不做处理
                 } else {
-                    if (API.getData() != null) {
-                        TranslateVideoResultEntity.Data results = API.getData();
+                    if (result.getData() != null) {
+                        TranslateVideoResultEntity.Data results = result.getData();
                         // Appends rather than replaces, so a repeated response would duplicate
                         // every cue.
                         transcripts.addAll(results.getTranscripts());
@@ -325,7 +325,7 @@ public class HistoryVideoDetailActivity extends BaseActivity<HistoryVideoDetailB
      * Download result for the API 33+ request. On success it starts the same download as the
      * storage path.
      */
-    public final void onDownloadPermissionResult(boolean allGranted, List<String> list, List<String> list1) {
+    public final void onDownloadPermissionResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         if (allGranted) {
             // 开始下载
             startDownload();
@@ -348,7 +348,7 @@ public class HistoryVideoDetailActivity extends BaseActivity<HistoryVideoDetailB
     /**
      * Download result for the pre-33 storage request.
      */
-    public final void onStoragePermissionResult(boolean allGranted, List<String> list, List<String> list1) {
+    public final void onStoragePermissionResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         if (allGranted) {
             // 开始下载
             startDownload();
@@ -372,7 +372,7 @@ public class HistoryVideoDetailActivity extends BaseActivity<HistoryVideoDetailB
      * Writes the text captured when export was tapped under "/ViiTor_AI/vtv/" with the timestamped
      * name.
      */
-    public final void onSubtitlePermissionResult(String filename, StringBuffer subtitleString, boolean allGranted, List<String> list, List<String> list1) {
+    public final void onSubtitlePermissionResult(String filename, StringBuffer subtitleString, boolean allGranted, List<String> grantedList, List<String> deniedList) {
         if (allGranted) {
             ApiClient.getMyOkHttpClient(this).saveSubtitle("/ViiTor_AI/vtv/", filename, subtitleString.toString());
 

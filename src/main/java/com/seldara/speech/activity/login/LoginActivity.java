@@ -197,13 +197,13 @@ public class LoginActivity extends BaseActivity<LoginBinding, BaseModel> {
         switch (api) {
             case "/accounts/google_login": {
                 hideLoading();
-                AccountGoogleLoginEntity API = (AccountGoogleLoginEntity) data;
+                AccountGoogleLoginEntity result = (AccountGoogleLoginEntity) data;
                 // A nonzero status keeps the screen open and shows no message.
-                if (API.getStatus() != 0) {
+                if (result.getStatus() != 0) {
                     // 登陆失败
                 } else {
-                    if (API.getData() != null) {
-                        AccountGoogleLoginEntity.Data dataInfo = API.getData();
+                    if (result.getData() != null) {
+                        AccountGoogleLoginEntity.Data dataInfo = result.getData();
                         // The fourth field is stored as an empty string. The login type is
                         // recorded as GOOGLE_EMAIL.
                         UserInfoStore.saveUserInformation(this,dataInfo.getUid(),dataInfo.getNick()

@@ -8,24 +8,24 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ConverterWrapperCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         StringToIntConverter stringToIntConverter = null;
         // Fields are matched by id, not position, so order does not matter; a repeated id keeps
         // the last value, and an absent field leaves versionCode at 0 and the converter null.
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = SafeParcelReader.readHeader(parcel);
-            int fieldId = SafeParcelReader.getFieldId(readHeader);
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                versionCode = SafeParcelReader.readInt(parcel, readHeader);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 2) {
                 // Unrecognized ids are skipped, so extra fields do not stop the read.
-                SafeParcelReader.skipUnknownField(parcel, readHeader);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                stringToIntConverter = SafeParcelReader.createParcelable(parcel, readHeader, StringToIntConverter.CREATOR);
+                stringToIntConverter = SafeParcelReader.createParcelable(parcel, header, StringToIntConverter.CREATOR);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zaa(versionCode, stringToIntConverter);
     }
 
