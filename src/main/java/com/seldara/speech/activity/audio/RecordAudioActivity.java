@@ -20,6 +20,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -144,10 +145,14 @@ public class RecordAudioActivity extends BaseActivity<RecordAudioBinding, BaseMo
             return;
         }
         if (!recording) {
+            // Android 13 and later grants no storage permission to this target; the take is
+            // written under getExternalFilesDir, so the microphone alone is asked for there.
             PermissionX.init(this)
-                    .permissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    .permissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                            ? new String[]{Manifest.permission.RECORD_AUDIO}
+                            : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            Manifest.permission.RECORD_AUDIO)
+                            Manifest.permission.RECORD_AUDIO})
                     .onExplainRequestReason((explainer, permissions) -> explainPermissionRequest(explainer, permissions))
                     .onForwardToSettings((forwarder, permissions) -> forwardToPermissionSettings(forwarder, permissions))
                     .request((allGranted, grantedList, deniedList) -> onPermissionResult(allGranted, grantedList, deniedList));

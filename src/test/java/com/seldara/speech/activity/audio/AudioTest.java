@@ -68,6 +68,16 @@ public class AudioTest {
     }
 
     @Test
+    public void fromAndroid13TheMicrophoneAloneStartsRecording() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecordAudioActivity recorder = Robolectric.buildActivity(RecordAudioActivity.class).setup().get();
+        recorder.findViewById(R.id.img_record_audio).performClick();
+        assertEquals(View.VISIBLE, recorder.findViewById(R.id.tv_record_time).getVisibility());
+        recorder.findViewById(R.id.img_record_audio).performClick();
+        assertEquals(AudioSTSActivity.class.getName(), shadowOf(recorder).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void leavingWhileRecordingStopsItAndHandsNothingOn() {
         ActivityController<RecordAudioActivity> screen = Robolectric.buildActivity(RecordAudioActivity.class).setup();
         RecordAudioActivity recorder = screen.get();
